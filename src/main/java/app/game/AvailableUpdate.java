@@ -1,0 +1,33 @@
+package app.game;
+
+// --- Update check ---
+// A newer version than this build, with where to get it.
+public final class AvailableUpdate {
+    public AvailableUpdate(String versionName, String url) {
+        j1.i_2.e(url, "url");
+        this.versionName = versionName;
+        this.url = url;
+    }
+
+    /**
+     * Equal when both version name and url match, the same two fields hashCode combines.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        return this == other || ((other instanceof AvailableUpdate) && j1.i_2.a(versionName, ((AvailableUpdate) other).versionName) && j1.i_2.a(url, ((AvailableUpdate) other).url));
+    }
+
+    @Override
+    public final int hashCode() {
+        // url's hash plus 31 times the version name's hash.
+        return url.hashCode() + versionName.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return new StringBuilder().append("Available(versionName=").append(versionName).append(", url=").append(url).append(")").toString();
+    }
+
+    public final String url;
+    public final String versionName;
+}

@@ -1,0 +1,7 @@
+package app.game
+
+class DisableToggleCoroutine {
+    suspend fun run() {
+        Updater.setEnabled(false)
+    }
+}

@@ -1,0 +1,7 @@
+package app.game
+
+class EnableToggleCoroutine {
+    suspend fun run() {
+        Updater.setEnabled(true)
+    }
+}

@@ -1,0 +1,4 @@
+package app.game;
+
+// --- Engine types ---
+public enum GameState { READY, PLAYING, PAUSED, DEAD }

@@ -1,0 +1,48 @@
+package app.game;
+
+// Small one-argument lambdas, picked by kind.
+public final class SelectorFunction implements i1.c_2 {
+    public SelectorFunction(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object g(Object var) {
+        // The argument's type depends on kind; passing another type fails with ClassCastException.
+        switch (kind) {
+            case 0: {
+                // Stored form of a leaderboard entry: "score:name".
+                ScoreEntry entry = (ScoreEntry) var;
+                j1.i_2.e(entry, "it");
+                // Must stay in step with the parser in Prefs.getScores.
+                return entry.score + ":" + entry.name;
+            }
+            case 1: {
+                boolean enabled = (Boolean) var;
+                // Toggles write straight to the stored setting and return W0.m_2.a.
+                Prefs.soundKey.p(enabled);
+                return W0.m_2.a;
+            }
+            case 2: {
+                boolean enabled = (Boolean) var;
+                Prefs.hapticsKey.p(enabled);
+                return W0.m_2.a;
+            }
+            case 3: {
+                l0.h_2 receiver = (l0.h_2) var;
+                j1.i_2.e(receiver, "$this$semantics");
+                l0.q_2.c(receiver, "Pause");
+                return W0.m_2.a;
+            }
+            case 4:
+                // Kind 4 tests for null; any kind above 4 takes the default branch.
+                return var == null;
+            default: {
+                a1.g_2 element = (a1.g_2) var;
+                return element instanceof s1.o_2 ? (s1.o_2) element : null;
+            }
+        }
+    }
+
+    public final int kind;
+}

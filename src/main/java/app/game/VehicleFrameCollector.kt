@@ -1,0 +1,68 @@
+package app.game
+
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
+import io.jhampton.swerve.MainActivity
+import kotlin.math.min
+
+/**
+ * Handles pointer events: a new press advances the game state, and horizontal
+ * dragging of the tracked pointer moves the player while playing.
+ */
+class VehicleFrameCollector(
+    private val game: Game,
+    private val activity: MainActivity,
+    private val settings: Settings,
+    private val model: GameModel,
+) {
+    val onEvents: suspend AwaitPointerEventScope.() -> Unit = {
+        // Id of the pointer that steers, or -1 when none.
+        var releaseSample = -1L
+        while (true) {
+            val frame = awaitPointerEvent(PointerEventPass.Main)
+            val maxPerSample = min(size.width.toFloat(), size.height * 0.6f)
+            val balance = maxPerSample / 4f
+
+            frame.changes.forEach { sample ->
+                val btn = sample.isConsumed
+
+                if (!btn && !sample.previousPressed && sample.pressed) {
+                    when (game.state) {
+                        GameState.MENU -> game.start()
+                        GameState.PLAYING -> Unit
+                        GameState.STOPPED -> {
+                            game.state = GameState.PLAYING
+                            game.resumeDelay = 0.7f
+                        }
+                        GameState.PAUSED -> {
+                            if (game.stateTime > 0.7f)
+                                game.start()
+                        }
+                    }
+                    // Take over steering unless the tracked pointer is still pressed.
+                    if (releaseSample == -1L ||
+                        frame.changes.none { it.id.value == releaseSample && it.pressed }
+                    ) {
+                        releaseSample = sample.id.value
+                    }
+                } else if (sample.id.value == releaseSample) {
+                    if (sample.changedToUp()) {
+                        releaseSample = -1L
+                    } else if (sample.pressed) {
+                        val effort = sample.positionChange().x
+                        val step = effort / balance * 1.5f
+                        if (game.state == GameState.PLAYING) {
+                            val offset = (game.position + step).coerceIn(-0.76f, 2.76f)
+                            game.position = offset
+                        }
+                    }
+                }
+                sample.consume()
+            }
+
+            applyInput(activity, game, settings, model)
+        }
+    }
+}
