@@ -1,0 +1,60 @@
+package e0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ModifierElements;
+
+import kotlin.ranges.RangesKt;
+
+/**
+ * Stand-in for statics R8 merged into e0.d_2: sp (Compose ui-unit), rememberScrollState,
+ * verticalScroll, Spacer and border (Compose foundation), and kotlin-stdlib's coerce functions.
+ */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** n.sp: the value's float bits with the sp type bit, as TextUnit packs them. */
+    public static long C(int value) {
+        return 0x100000000L | (Float.floatToRawIntBits(value) & 0xFFFFFFFFL);
+    }
+
+    /** rememberScrollState: the stand-in's scroll keeps no position. */
+    public static Object K(Composer composer) {
+        return null;
+    }
+
+    /** verticalScroll */
+    public static K.l_2 T(K.l_2 modifier, Object scrollState) {
+        return modifier.d(new ModifierElements.VerticalScroll());
+    }
+
+    /** Spacer(modifier) */
+    public static void c(K.l_2 modifier, Composer composer) {
+        LayoutNode node = new LayoutNode();
+        node.modifier = modifier;
+        composer.emit(node);
+    }
+
+    /** border(width, color, shape) */
+    public static K.l_2 g(K.l_2 modifier, float width, long color, Shape shape) {
+        return modifier.d(new ModifierElements.Border(width, color, shape));
+    }
+
+    public static float j(float value, float minimum) {
+        return RangesKt.coerceAtLeast(value, minimum);
+    }
+
+    public static float k(float value, float maximum) {
+        return RangesKt.coerceAtMost(value, maximum);
+    }
+
+    public static float m(float value, float minimum, float maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    public static int n(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
+    }
+}
