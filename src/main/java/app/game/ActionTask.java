@@ -1,14 +1,21 @@
 package app.game;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
 // Small no-argument actions, picked by kind.
-public final class ActionTask implements i1.a_2 {
+public final class ActionTask implements Function0 {
     public ActionTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 GameEngine engine = (GameEngine) target;
@@ -16,12 +23,12 @@ public final class ActionTask implements i1.a_2 {
                 if (engine.state == GameState.PLAYING) {
                     engine.state = GameState.PAUSED;
                 }
-                return W0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                DisableToggleCoroutine block = new DisableToggleCoroutine(2, null);
-                s1.u_2.n((x1.c_2) target, null, null, block, 3);
-                return W0.m_2.a;
+                DisableToggleCoroutine block = new DisableToggleCoroutine();
+                BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+                return Unit.INSTANCE;
             }
             default:
                 // Any kind above 1 just returns target.

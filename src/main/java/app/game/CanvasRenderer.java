@@ -3,13 +3,16 @@ package app.game;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import z.y0_2;
 
 /**
  * Draws one frame of the game. The engine and particle field are read on every pass and never
  * changed here.
  */
-public final class CanvasRenderer implements i1.c_2 {
+public final class CanvasRenderer implements Function1 {
 
     public final GameEngine gameEngine;
 
@@ -24,7 +27,7 @@ public final class CanvasRenderer implements i1.c_2 {
     }
 
     @Override // i1.c_2
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         T.d_2 scope = (T.d_2) obj;
         z.X_2 state = this.state;
         // Reading the state ties this draw pass to it
@@ -41,9 +44,9 @@ public final class CanvasRenderer implements i1.c_2 {
         float baseY = height - 2.5f * cell;
 
         GameEngine engine = this.gameEngine;
-        // The level index grows by one every 20 points, so the tint of the top wash and the
-        // platforms follows the score.
-        long levelColor = GameScreens.levelColor(engine.score / 20 + 1);
+        // The level index grows by one every 20 rows passed, so the tint of the top wash and the
+        // platforms follows the rows passed.
+        long levelColor = GameScreens.paletteColor(engine.timer / 20 + 1);
         R.r_2[] topColors = new R.r_2[2];
         topColors[0] = new R.r_2(R.r_2.b(0.16f, levelColor));
         long transparent = R.r_2.f;
@@ -52,14 +55,14 @@ public final class CanvasRenderer implements i1.c_2 {
 
         // Blinking covers only the last 1.5 seconds of a power-up. During that time glow swings
         // between 0 and 1 with the clock.
-        boolean blinking = engine.isPowerActive() && engine.powerTimeLeft < 1.5f;
+        boolean blinking = engine.isPowerActive() && engine.powerTimer < 1.5f;
         boolean powered = engine.isPowerActive();
         ParticleField particleField = this.particleField;
         float glow;
         if (!powered) {
             glow = 0.0f;
         } else if (blinking) {
-            glow = (float) Math.sin(particleField.clock * 28.0f) * 0.5f + 0.5f;
+            glow = (float) Math.sin(particleField.elapsed * 28.0f) * 0.5f + 0.5f;
         } else {
             glow = 1.0f;
         }
@@ -68,18 +71,18 @@ public final class CanvasRenderer implements i1.c_2 {
         if (glow > 0.0f) {
             R.r_2[] bottomColors = new R.r_2[2];
             bottomColors[0] = new R.r_2(transparent);
-            bottomColors[1] = new R.r_2(R.r_2.b(glow * 0.16f, GameScreens.accent));
+            bottomColors[1] = new R.r_2(R.r_2.b(glow * 0.16f, GameScreens.accentColor));
             T.d_2.C(scope, C0.a_2.k(X0.i_2.X(bottomColors), height * 0.45f, 0.0f, 12), 0L, 0L, 0.0f, null, 126);
         }
 
-        float clock = particleField.clock;
-        float[] planet = particleField.planet;
+        float clock = particleField.elapsed;
+        float[] planet = particleField.palette;
         // Screen shake offset
         float shakeX = particleField.shake * (float) Math.sin(clock * 91.0f) * cell * 0.13f;
-        float shakeY = particleField.shake * (float) Math.cos(particleField.clock * 77.0f) * cell * 0.13f;
+        float shakeY = particleField.shake * (float) Math.cos(particleField.elapsed * 77.0f) * cell * 0.13f;
         ((B.a_2) scope.w().a_3).t(shakeX, shakeY);
         try {
-            for (float[] nebula : particleField.nebulae) {
+            for (float[] nebula : particleField.orbSettings) {
                 List palette = GameScreens.palette;
                 // The cast binds before %, so nebula[3] is truncated and then wrapped onto the
                 // palette size.
@@ -89,15 +92,15 @@ public final class CanvasRenderer implements i1.c_2 {
                         C0.a_2.j(X0.i_2.X(new R.r_2[]{R.r_2.a(R.r_2.b(0.26f, tint)), R.r_2.a(R.r_2.b(0.08f, tint)),
                                 R.r_2.a(R.r_2.f)}), center, nebula[2] * width), nebula[2] * width, center);
             }
-            GameScreens.drawPlanet(scope, l1.a_2.c(planet[0] * width, planet[1] * height), planet[2] * width, (int) planet[3]);
+            GameScreens.drawOrb(scope, l1.a_2.c(planet[0] * width, planet[1] * height), planet[2] * width, (int) planet[3]);
 
             // Outside PLAYING, a fixed 3.5 keeps the near stars streaking on menus and pauses.
-            float streak = engine.phase == GamePhase.PLAYING ? engine.speed() : 3.5f;
-            for (float[] star : particleField.stars) {
+            float streak = engine.state == GameState.PLAYING ? engine.getSpeed() : 3.5f;
+            for (float[] star : particleField.starPositions) {
                 float x = star[0] * width;
                 float y = star[1] * height;
                 float radius = (star[2] + 0.5f) * (0.012f * cell);
-                float time = particleField.time();
+                float time = particleField.getElapsed();
                 float phaseShift = (star[0] * 3.0f + 1.0f) * time;
                 float twinkle = (float) Math.sin(star[1] * 40.0f + phaseShift) * 0.25f + 0.75f;
                 float depth = star[2];
@@ -122,16 +125,16 @@ public final class CanvasRenderer implements i1.c_2 {
                 T.d_2.x(scope, rightLineColor, l1.a_2.c(right, 0.0f), l1.a_2.c(right, height), lineWidth);
             }
 
-            Iterator pickupIterator = engine.pickups.iterator();
+            Iterator pickupIterator = engine.orbs.iterator();
             while (pickupIterator.hasNext()) {
-                Pickup pickup = (Pickup) pickupIterator.next();
-                float lane = pickup.x;
+                Orb pickup = (Orb) pickupIterator.next();
+                float lane = pickup.y;
                 // Lane x maps to (x + 1) * cell + left, so the board spans lane coordinates -1 to
                 // 3.
-                long center = l1.a_2.c((lane + 1.0f) * cell + left, baseY - pickup.y * cell);
-                if (pickup.isPowerUp) {
+                long center = l1.a_2.c((lane + 1.0f) * cell + left, baseY - pickup.x * cell);
+                if (pickup.isPower) {
                     // All power-ups pulse in step between 0.85 and 1.15 of their size.
-                    float pulse = (float) Math.sin(particleField.time() * 11.0f) * 0.15f + 1.0f;
+                    float pulse = (float) Math.sin(particleField.getElapsed() * 11.0f) * 0.15f + 1.0f;
                     long ringColor = GameScreens.powerColor;
                     T.d_2.G(scope, R.r_2.b(0.2f, ringColor), 0.36f * cell * pulse, center, null, 120);
                     long bodyColor = R.n_2.b(4278918714L);
@@ -157,14 +160,14 @@ public final class CanvasRenderer implements i1.c_2 {
                     path.e(centerX + wingX, centerY - wingY);
                     path.e(centerX + notchX, centerY - wingY);
                     path.c();
-                    T.d_2.W(scope, path, GameScreens.accent);
+                    T.d_2.W(scope, path, GameScreens.accentColor);
                     // A power-up never gets the ordinary pickup look drawn on top of it.
                     continue;
                 }
                 // Adding the lane to the phase keeps pickups in different lanes from pulsing
                 // together. The scale runs from 0.88 to 1.12.
-                float pulse = (float) Math.sin(lane * 3.0f + particleField.time() * 9.0f) * 0.12f + 1.0f;
-                long accent = GameScreens.accent;
+                float pulse = (float) Math.sin(lane * 3.0f + particleField.getElapsed() * 9.0f) * 0.12f + 1.0f;
+                long accent = GameScreens.accentColor;
                 T.d_2.G(scope, R.r_2.b(0.18f, accent), cell * 0.24f * pulse, center, null, 120);
                 T.d_2.G(scope, accent, cell * 0.12f * pulse, center, null, 120);
                 long shineColor = R.r_2.b(0.85f, R.n_2.n());
@@ -177,15 +180,15 @@ public final class CanvasRenderer implements i1.c_2 {
             long corner = l1.a_2.b(cell * 0.05f);
             Iterator rowIterator = engine.rows.iterator();
             while (rowIterator.hasNext()) {
-                PlatformRow row = (PlatformRow) rowIterator.next();
-                float rowY = baseY - row.y * cell;
+                Row row = (Row) rowIterator.next();
+                float rowY = baseY - row.height * cell;
                 // Skip rows outside the visible area
                 if (rowY < -cell || rowY > height + cell) {
                     continue;
                 }
-                Iterator segmentIterator = row.segments.iterator();
+                Iterator segmentIterator = row.spans.iterator();
                 while (segmentIterator.hasNext()) {
-                    PlatformSegment segment = (PlatformSegment) segmentIterator.next();
+                    Span segment = (Span) segmentIterator.next();
                     float segmentLeft = (segment.start + 1.0f) * cell + left;
                     float end = segment.end;
                     // This width is (end - start) * cell. A segment from -1 to 3 fills the whole
@@ -226,39 +229,38 @@ public final class CanvasRenderer implements i1.c_2 {
                         120);
             }
 
-            GamePhase phase = engine.phase;
+            GameState phase = engine.state;
             // No player is drawn once DEAD. It bobs only in READY.
-            if (phase != GamePhase.DEAD) {
-                float bob = phase == GamePhase.READY
-                        ? (float) Math.sin(particleField.time() * 3.0f) * cell * 0.04f : 0.0f;
-                long player = l1.a_2.c((engine.playerX + 1.0f) * cell + left, baseY + bob);
-                float ringPulse = particleField.ringPulse;
+            if (phase != GameState.DEAD) {
+                float bob = phase == GameState.READY
+                        ? (float) Math.sin(particleField.getElapsed() * 3.0f) * cell * 0.04f : 0.0f;
+                long player = l1.a_2.c((engine.timeScale + 1.0f) * cell + left, baseY + bob);
+                float ringPulse = particleField.pulse;
                 // As ringPulse falls from 1 to 0, the ring grows from 0.25 to 0.7 cells and fades
                 // out.
                 if (ringPulse > 0.0f) {
-                    T.d_2.G(scope, R.r_2.b(ringPulse * 0.8f, GameScreens.accent),
-                            ((1.0f - particleField.ringPulse) * 0.45f + 0.25f) * cell, player,
+                    T.d_2.G(scope, R.r_2.b(ringPulse * 0.8f, GameScreens.accentColor),
+                            ((1.0f - particleField.pulse) * 0.45f + 0.25f) * cell, player,
                             new T.g_2(cell * 0.03f), 104);
                 }
                 if (engine.isPowerActive()) {
-                    long accent = GameScreens.accent;
+                    long accent = GameScreens.accentColor;
                     long auraColor = R.r_2.b(glow * 0.16f, accent);
-                    float auraRadius = ((float) Math.sin(particleField.time() * 30.0f) * 0.04f + 0.5f) * cell;
+                    float auraRadius = ((float) Math.sin(particleField.getElapsed() * 30.0f) * 0.04f + 0.5f) * cell;
                     T.d_2.G(scope, auraColor, auraRadius, player, null, 120);
                     // Remaining power-up time as an arc around the player
                     long arcColor = R.r_2.b(0.65f * glow + 0.35f, accent);
                     // Six seconds of power fill a full circle, so 3 seconds left gives 180
                     // degrees.
-                    float sweep = engine.powerTimeLeft * 360.0f / 6.0f;
+                    float sweep = engine.powerTimer * 360.0f / 6.0f;
                     float arcRadius = cell * 0.44f;
                     long arcTopLeft = l1.a_2.c(Q.c_2.d(player) - arcRadius, Q.c_2.e(player) - arcRadius);
                     float arcSize = cell * 0.88f;
                     scope.S(arcColor, sweep, arcTopLeft, a.a_2.d(arcSize, arcSize), 1.0f, new T.g_2(cell * 0.045f), null,
                             3);
                 }
-                float[] table = DrawConstants.values;
                 // Tilt the player towards its target lane
-                float tilt = e0.d_2.m((engine.targetX - engine.playerX) * 60.0f, -24.0f, 24.0f);
+                float tilt = e0.d_2.m((engine.speedScale - engine.timeScale) * 60.0f, -24.0f, 24.0f);
                 H.e_2 context = scope.w();
                 // This is paired with the finally block below, which runs even if drawPlayer
                 // throws.
@@ -266,8 +268,8 @@ public final class CanvasRenderer implements i1.c_2 {
                 context.h().m();
                 try {
                     ((B.a_2) context.a_3).r(tilt, player);
-                    GameScreens.drawPlayer(scope, player, cell, particleField.time(), engine.playerStyle(),
-                            engine.isPowerActive() && glow > 0.5f, engine.phase != GamePhase.PAUSED);
+                    GameScreens.drawPlayer(scope, player, cell, particleField.getElapsed(), engine.getTier(),
+                            engine.isPowerActive() && glow > 0.5f, engine.state != GameState.PAUSED);
                 } finally {
                     context.h().a();
                     context.t(savedSize);
@@ -281,6 +283,6 @@ public final class CanvasRenderer implements i1.c_2 {
             long white = R.n_2.n();
             T.d_2.K(scope, R.r_2.b(particleField.flash * 0.55f, white), 0L, 126);
         }
-        return W0.m_2.a;
+        return Unit.INSTANCE;
     }
 }

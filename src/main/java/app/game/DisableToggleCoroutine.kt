@@ -1,7 +1,11 @@
 package app.game
 
-class DisableToggleCoroutine {
+import kotlinx.coroutines.CoroutineScope
+
+class DisableToggleCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
-        Updater.setEnabled(false)
+        UpdateChecker.INSTANCE.checkForUpdate(false)
     }
 }

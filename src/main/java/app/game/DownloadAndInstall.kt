@@ -13,7 +13,7 @@ import java.net.URL
 /** Downloads the APK from the given release and installs it via PackageInstaller; returns whether it succeeded. */
 suspend fun downloadAndInstall(
     context: Context,
-    release: Release,
+    release: AvailableUpdate,
 ): Boolean = runCatching {
     val apkFile = File(context.cacheDir, "update.apk")
 
@@ -34,12 +34,12 @@ suspend fun downloadAndInstall(
                 totalRead += bytesRead
                 if (totalBytes > 0) {
                     val progress = (totalRead.toFloat() / totalBytes).coerceAtMost(1f)
-                    Updater.downloadProgress.value = progress
+                    UpdateChecker.downloadProgress.value = progress
                 }
             }
         }
     }
-    Updater.downloadProgress.value = 1f
+    UpdateChecker.downloadProgress.value = 1f
 
     // Install via PackageInstaller
     val packageInstaller = context.packageManager.packageInstaller

@@ -1,7 +1,11 @@
 package app.game
 
-class EnableToggleCoroutine {
+import kotlinx.coroutines.CoroutineScope
+
+class EnableToggleCoroutine : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
-        Updater.setEnabled(true)
+        UpdateChecker.INSTANCE.checkForUpdate(true)
     }
 }

@@ -6,7 +6,7 @@ import java.net.URL
 
 /** Fetches this app's entries from the F-Droid repo index, or null if the request or parsing fails. */
 suspend fun fetchRepoIndex(): List<JSONObject>? = runCatching {
-    val conn = (URL("https://apps.example/fdroid/repo/index-v1.json")
+    val conn = (URL(System.getProperty("update.index.url", "https://apps.example/fdroid/repo/index-v1.json"))
         .openConnection() as HttpURLConnection).apply {
         connectTimeout = 5_000
         readTimeout = 15_000

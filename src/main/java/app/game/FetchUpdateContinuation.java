@@ -1,14 +1,17 @@
 package app.game;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Suspension state of UpdateChecker.fetchUpdate.
-public final class FetchUpdateContinuation extends c1.c_2 {
-    public FetchUpdateContinuation(UpdateChecker checker, c1.c_2 completion) {
+public final class FetchUpdateContinuation extends ContinuationImpl {
+    public FetchUpdateContinuation(UpdateChecker checker, Continuation completion) {
         super(completion);
         this.checker = checker;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Re-enters fetchUpdate with this object after a suspension; the top bit of label marks
         // the re-entry.

@@ -4,17 +4,21 @@ import io.jhampton.swerve.MainActivity;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import z.w0_2;
 
-public final class FrameUpdater implements i1.c_2 {
+public final class FrameUpdater implements Function1 {
     public final MainActivity activity;
     public final GameEngine game;
     public final ParticleField hud;
     public final HudState hudState;
     public final z.X_2 scene;
-    public final j1.r_2 timing;
+    public final Ref.LongRef timing;
 
-    public FrameUpdater(j1.r_2 longRef, MainActivity mainActivity, GameEngine gameEngine, ParticleField particleField, HudState hudState, z.X_2 screenContext) {
+    public FrameUpdater(Ref.LongRef longRef, MainActivity mainActivity, GameEngine gameEngine, ParticleField particleField, HudState hudState, z.X_2 screenContext) {
         this.timing = longRef;
         this.activity = mainActivity;
         this.game = gameEngine;
@@ -24,13 +28,13 @@ public final class FrameUpdater implements i1.c_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         // The argument is a frame time in nanoseconds; the step in seconds is passed with bounds 0
         // and 0.05, and the first frame, with no stored previous time, steps by 0.
         long jLongValue = (Long) obj;
-        j1.r_2 longRef = this.timing;
-        float fClamp = longRef.d == 0 ? 0.0f : e0.d_2.m((jLongValue - longRef.d) / 1.0E9f, 0.0f, 0.05f);
-        longRef.d = jLongValue;
+        Ref.LongRef longRef = this.timing;
+        float fClamp = longRef.element == 0 ? 0.0f : e0.d_2.m((jLongValue - longRef.element) / 1.0E9f, 0.0f, 0.05f);
+        longRef.element = jLongValue;
         MainActivity mainActivity = this.activity;
         GameEngine gameEngine = this.game;
         int iOrdinal = gameEngine.state.ordinal();
@@ -130,9 +134,9 @@ public final class FrameUpdater implements i1.c_2 {
                             // instead of PASS.
                             if (f9 + 0.15f <= -0.32f && !row.scored) {
                                 row.scored = true;
-                                gameEngine.ticks++;
+                                gameEngine.timer++;
                                 gameEngine.orbCount = gameEngine.getLevel() + gameEngine.orbCount;
-                                arrayList.add(gameEngine.ticks % 20 == 0 ? GameEvent.LEVEL : GameEvent.PASS);
+                                arrayList.add(gameEngine.timer % 20 == 0 ? GameEvent.LEVEL : GameEvent.PASS);
                             }
                         } else {
                             float[] fArr = Geometry.outline;
@@ -221,7 +225,7 @@ public final class FrameUpdater implements i1.c_2 {
         particleField.flash = e0.d_2.j(particleField.flash - fClamp * 2.4f, 0.0f);
         particleField.shake = e0.d_2.j(particleField.shake - fClamp * 2.2f, 0.0f);
         particleField.pulse = e0.d_2.j(particleField.pulse - fClamp * 4.0f, 0.0f);
-        z.V_2 glow = particleField.glow;
+        z.V_2 glow = particleField.ticker;
         if (((w0_2) I.p_2.s(glow.e, glow)).c > 0.0f) {
             glow.g(e0.d_2.j(((w0_2) I.p_2.s(glow.e, glow)).c - 0.9f * fClamp, 0.0f));
         }
@@ -244,7 +248,7 @@ public final class FrameUpdater implements i1.c_2 {
             default:
                 throw new S0.c_2();
         }
-        for (float[] star : particleField.stars) {
+        for (float[] star : particleField.starPositions) {
             // Stars move star[2]*scroll/10 units per second and re-enter at -0.05 with a new x
             // after passing 1.05.
             star[1] = star[2] * scroll * fClamp / 10.0f + star[1];
@@ -253,7 +257,7 @@ public final class FrameUpdater implements i1.c_2 {
                 star[0] = m1.d_2.e.b();
             }
         }
-        for (float[] streak : particleField.streaks) {
+        for (float[] streak : particleField.orbSettings) {
             streak[1] = scroll * fClamp / 160.0f + streak[1];
             float length = streak[2];
             // Index 2 is the streak's length; it wraps once its tail passes 1.1 and re-enters at
@@ -263,7 +267,7 @@ public final class FrameUpdater implements i1.c_2 {
                 streak[0] = m1.d_2.e.b();
             }
         }
-        float[] comet = particleField.comet;
+        float[] comet = particleField.palette;
         comet[1] = scroll * fClamp / 90.0f + comet[1];
         if (comet[1] - comet[2] > 1.1f) {
             m1.a_2 random = m1.d_2.e;
@@ -330,7 +334,7 @@ public final class FrameUpdater implements i1.c_2 {
         z.W_2 mutableIntState2 = hudState.multiplier;
         mutableIntState2.h(level);
         // The shown speed is ticks/20 + 1, e.g. 45 passes shows 3.
-        int i10 = (gameEngine.ticks / 20) + 1;
+        int i10 = (gameEngine.timer / 20) + 1;
         z.W_2 mutableIntState3 = hudState.speed;
         mutableIntState3.h(i10);
         z.Z_2 mutableState = hudState.soundOn;
@@ -340,7 +344,7 @@ public final class FrameUpdater implements i1.c_2 {
         z.Z_2 mutableState2 = hudState.musicOn;
         Boolean boolValueOf2 = Boolean.valueOf(gameEngine.laneOffset > 0.7f);
         mutableState2.setValue(boolValueOf2);
-        boolean z6 = mainActivity.soundOn && Prefs.musicKey.isEnabled();
+        boolean z6 = mainActivity.soundOn && Prefs.musicKey.m();
         mainActivity.getAudio().update(0.75f, z6 && gameEngine.isPowerActive() && gameEngine.state == GameState.PLAYING && gameEngine.laneTarget <= 0.0f);
         FadingPlayer fadingPlayer = mainActivity.music;
         // Music needs no active power and either a state other than PAUSED or paused set; volume
@@ -349,6 +353,6 @@ public final class FrameUpdater implements i1.c_2 {
         int iOrdinal2 = gameEngine.state.ordinal();
         fadingPlayer.update(iOrdinal2 != 1 ? (iOrdinal2 != 3 ? 0.4f : 0.25f) : 0.6f, z7);
         this.scene.g(jLongValue);
-        return W0.m_2.a;
+        return Unit.INSTANCE;
     }
 }

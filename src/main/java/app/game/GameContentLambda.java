@@ -1,8 +1,11 @@
 package app.game;
 
 import io.jhampton.swerve.MainActivity;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class GameContentLambda implements i1.e_2 {
+public final class GameContentLambda implements Function2 {
     public final MainActivity activity;
 
     public GameContentLambda(MainActivity mainActivity) {
@@ -10,8 +13,8 @@ public final class GameContentLambda implements i1.e_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2) {
-        z.l_2 composer = (z.l_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Draws GameScreen unless the low two bits of obj2 equal 2 and composer.v() is true; then
         // composer.H() runs.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.v()) {
@@ -19,6 +22,6 @@ public final class GameContentLambda implements i1.e_2 {
         } else {
             composer.H();
         }
-        return W0.m_2.a;
+        return Unit.INSTANCE;
     }
 }

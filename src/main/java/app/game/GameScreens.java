@@ -1,4 +1,4 @@
-package V0;
+package app.game;
 
 import android.media.MediaPlayer;
 
@@ -8,6 +8,19 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.input.pointer.SuspendPointerInputElement;
 
 import io.jhampton.swerve.MainActivity;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,7 +32,7 @@ import z.c0;
 import z.g0_2;
 import z.n0_2;
 
-public abstract class GameUi {
+public abstract class GameScreens {
    // Theme colours, packed as ARGB.
    public static final long darkBackground = R.n_2.b(4278782744L);
    public static final long paleColor = R.n_2.b(4293524479L);
@@ -27,6 +40,9 @@ public abstract class GameUi {
    public static final long goldColor = R.n_2.b(4294955853L);
    public static final long warmColor = R.n_2.b(4294964164L);
    public static final long mutedColor = R.n_2.b(4288324551L);
+   public static final long trailColor = R.n_2.b(4283294207L);
+   public static final long hotColor = R.n_2.b(4294955853L);
+   public static final long powerColor = R.n_2.b(4294964164L);
    public static final List palette;
    public static final List altPalette;
 
@@ -51,7 +67,7 @@ public abstract class GameUi {
    }
 
    // Square arrow button used to cycle one of the initials.
-   public static final void arrowButton(String label, String description, i1.a_2 onClick, z.l_2 composer, int changed) {
+   public static final void arrowButton(String label, String description, Function0 onClick, Composer composer, int changed) {
       composer.M(-1722722288);
       // Each parameter has its own slot in dirty, at masks 6, 48 and 384. A slot left empty by
       // changed gets 4, 32 or 256 when the composer check returns true, and 2, 16 or 128 when it
@@ -85,11 +101,11 @@ public abstract class GameUi {
          boolean descriptionChanged = (dirty & 112) == 32;
          Object semanticsBlock = composer.E();
          if (descriptionChanged || semanticsBlock == z.k_2.a) {
-            semanticsBlock = new x_2(0, description);
+            semanticsBlock = new SemanticsStringLambda(0, description);
             composer.T(semanticsBlock);
          }
 
-         i1.c_2 semantics = (i1.c_2)semanticsBlock;
+         Function1 semantics = (Function1)semanticsBlock;
          composer.p(false);
          K.l_2 boxModifier = l0.i_2.a(clickable, semantics);
          d0.k_2 boxPolicy = p.k_2.e(K.a_2.h);
@@ -121,11 +137,11 @@ public abstract class GameUi {
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
          // Stores the caller's changed, not dirty, together with the same arguments.
-         restartScope.d = new l_2(label, description, onClick, changed, 1);
+         restartScope.d = new ComposeSwitchLambda(label, description, onClick, changed, 1);
       }
    }
 
-   public static final void menuButton(String label, boolean highlighted, K.l_2 modifier, i1.a_2 onClick, z.l_2 composer, int changed, int defaults) {
+   public static final void menuButton(String label, boolean highlighted, K.l_2 modifier, Function0 onClick, Composer composer, int changed, int defaults) {
       composer.M(-1905248025);
       int dirty;
       if ((changed & 6) == 0) {
@@ -178,11 +194,11 @@ public abstract class GameUi {
       if (restartScope != null) {
          // actualModifier is K.i_2.a here when defaults bit 4 is set. defaults is passed on
          // unchanged, so a restart replaces it again.
-         restartScope.d = new t_2(label, highlighted, actualModifier, onClick, changed, defaults);
+         restartScope.d = new ComposeTextLambda(label, highlighted, actualModifier, onClick, changed, defaults);
       }
    }
 
-   public static final void radioOption(String title, String subtitle, boolean selected, i1.a_2 onClick, z.l_2 composer, int changed) {
+   public static final void radioOption(String title, String subtitle, boolean selected, Function0 onClick, Composer composer, int changed) {
       composer.M(1761164800);
       int dirty;
       if ((changed & 6) == 0) {
@@ -312,11 +328,11 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new w_2(title, subtitle, selected, onClick, changed);
+         restartScope.d = new ComposeCallLambda(title, subtitle, selected, onClick, changed);
       }
    }
 
-   public static final void GameScreen(MainActivity main, z.l_2 composer, int changed) {
+   public static final void GameScreen(MainActivity main, Composer composer, int changed) {
       composer.M(1646047991);
       int dirty;
       if ((changed & 6) == 0) {
@@ -336,20 +352,20 @@ public abstract class GameUi {
          Object cachedEffects = composer.E();
          z.M_2 empty = z.k_2.a;
          if (cachedEffects == empty) {
-            cachedEffects = new h_2();
+            cachedEffects = new ParticleField();
             composer.T(cachedEffects);
          }
 
-         h_2 effects = (h_2)cachedEffects;
+         ParticleField effects = (ParticleField)cachedEffects;
          composer.p(false);
          composer.K(-384477307);
          Object cachedUiState = composer.E();
          if (cachedUiState == empty) {
-            cachedUiState = new H_2();
+            cachedUiState = new HudState();
             composer.T(cachedUiState);
          }
 
-         H_2 uiState = (H_2)cachedUiState;
+         HudState uiState = (HudState)cachedUiState;
          composer.p(false);
          composer.K(-384476138);
          Object cachedFrameTime = composer.E();
@@ -360,66 +376,66 @@ public abstract class GameUi {
 
          z.X_2 frameTime = (z.X_2)cachedFrameTime;
          composer.p(false);
-         W0.m_2 unit = W0.m_2.a;
+         Unit unit = Unit.INSTANCE;
          composer.K(-384472913);
          boolean mainChanged = composer.g(main);
          // game is read from main.v on every composition and is part of the keys of the loop,
          // input and draw blocks.
-         i_2 game = main.v;
+         GameEngine game = main.engine;
          boolean loopInputsChanged = mainChanged | composer.g(game) | composer.g(effects);
          Object loopBlock = composer.E();
          if (loopInputsChanged || loopBlock == empty) {
-            loopBlock = new B_2(main, game, effects, uiState, frameTime, null);
+            loopBlock = new StateObserver(main, game, effects, uiState, frameTime);
             composer.T(loopBlock);
          }
 
-         i1.e_2 gameLoop = (i1.e_2)loopBlock;
+         Function2 gameLoop = (Function2)loopBlock;
          composer.p(false);
          z.d_2.d(gameLoop, unit, composer);
-         boolean playing = uiState.a() == N_2.PLAYING;
+         boolean playing = uiState.getPhase() == GameState.PLAYING;
          composer.K(-384431581);
          boolean gameChanged = composer.g(game);
          Object backBlock = composer.E();
          if (gameChanged || backBlock == empty) {
-            backBlock = new j_2(0, game);
+            backBlock = new ActionTask(0, game);
             composer.T(backBlock);
          }
 
-         i1.a_2 onBackWhilePlaying = (i1.a_2)backBlock;
+         Function0 onBackWhilePlaying = (Function0)backBlock;
          composer.p(false);
          a.a_2.a(playing, onBackWhilePlaying, composer, 0);
-         boolean settingsOpen = (Boolean)uiState.h.getValue();
+         boolean settingsOpen = (Boolean)uiState.paused.getValue();
          composer.K(-384429749);
          Object closeSettingsBlock = composer.E();
          // No keys: uiState is fixed for this slot, so the close handlers never need rebuilding.
          if (closeSettingsBlock == empty) {
-            closeSettingsBlock = new k_2(uiState, 3);
+            closeSettingsBlock = new ToggleAction(uiState, 3);
             composer.T(closeSettingsBlock);
          }
 
-         i1.a_2 closeSettings = (i1.a_2)closeSettingsBlock;
+         Function0 closeSettings = (Function0)closeSettingsBlock;
          composer.p(false);
          a.a_2.a(settingsOpen, closeSettings, composer, 48);
-         boolean highScoresOpen = (Boolean)uiState.k.getValue();
+         boolean highScoresOpen = (Boolean)uiState.gameOver.getValue();
          composer.K(-384427735);
          Object closeHighScoresBlock = composer.E();
          if (closeHighScoresBlock == empty) {
-            closeHighScoresBlock = new k_2(uiState, 5);
+            closeHighScoresBlock = new ToggleAction(uiState, 5);
             composer.T(closeHighScoresBlock);
          }
 
-         i1.a_2 closeHighScores = (i1.a_2)closeHighScoresBlock;
+         Function0 closeHighScores = (Function0)closeHighScoresBlock;
          composer.p(false);
          a.a_2.a(highScoresOpen, closeHighScores, composer, 48);
-         boolean initialsOpen = (Boolean)uiState.j.getValue();
+         boolean initialsOpen = (Boolean)uiState.showHud.getValue();
          composer.K(-384425717);
          Object closeInitialsBlock = composer.E();
          if (closeInitialsBlock == empty) {
-            closeInitialsBlock = new k_2(uiState, 6);
+            closeInitialsBlock = new ToggleAction(uiState, 6);
             composer.T(closeInitialsBlock);
          }
 
-         i1.a_2 closeInitials = (i1.a_2)closeInitialsBlock;
+         Function0 closeInitials = (Function0)closeInitialsBlock;
          composer.p(false);
          a.a_2.a(initialsOpen, closeInitials, composer, 48);
          C0.a_2 rectangle = R.n_2.a_3;
@@ -449,22 +465,22 @@ public abstract class GameUi {
          boolean inputInputsChanged = composer.g(game) | composer.g(main) | composer.g(effects);
          Object inputBlock = composer.E();
          if (inputInputsChanged || inputBlock == empty) {
-            inputBlock = new D_2(game, main, effects, uiState, null);
+            inputBlock = new StateCollector(game, main, effects, uiState);
             composer.T(inputBlock);
          }
 
-         i1.e_2 pointerInput = (i1.e_2)inputBlock;
+         Function2 pointerInput = (Function2)inputBlock;
          composer.p(false);
          K.l_2 gameArea = fillMax.d(new SuspendPointerInputElement(unit, null, pointerInput, 6));
          composer.K(1642654925);
          boolean drawInputsChanged = composer.g(game) | composer.g(effects);
          Object drawBlock = composer.E();
          if (drawInputsChanged || drawBlock == empty) {
-            drawBlock = new z_2(game, effects, frameTime);
+            drawBlock = new CanvasRenderer(game, effects, frameTime);
             composer.T(drawBlock);
          }
 
-         i1.c_2 onDraw = (i1.c_2)drawBlock;
+         Function1 onDraw = (Function1)drawBlock;
          composer.p(false);
          g.a_2.b(gameArea, onDraw, composer, 0);
          // dirty & 14 passes main's slot on. 48 presets the uiState slot, so drawStatePanel does
@@ -475,14 +491,14 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new s_2(changed, 1, main);
+         restartScope.d = new ComposeTwoWayLambda(changed, 1, main);
       }
    }
 
    /**
     * Panel for editing three letters for the score entry at rank uiState.i.
     */
-   public static final void InitialsScreen(H_2 uiState, z.l_2 composer, int changed) {
+   public static final void InitialsScreen(HudState uiState, Composer composer, int changed) {
       composer.M(372110831);
       int dirty;
       if ((changed & 6) == 0) {
@@ -505,10 +521,10 @@ public abstract class GameUi {
 
          o.g_2 interactionSource = (o.g_2)cachedInteraction;
          composer.p(false);
-         d_2 scores = P_2.a();
-         z.W_2 rankState = uiState.i;
+         Leaderboard scores = Prefs.getScores();
+         z.W_2 rankState = uiState.lives;
          // entry may be null; then the results column below is not drawn.
-         e_2 entry = (e_2)X0.h_2.h0(rankState.g(), scores.a);
+         ScoreEntry entry = (ScoreEntry)X0.h_2.h0(rankState.g(), scores.entries);
          composer.K(1770476464);
          // Computed only while the slot is empty. Later changes to the stored entry or to P_2.b()
          // do not reset letters that are already being edited.
@@ -516,7 +532,7 @@ public abstract class GameUi {
          if (cachedInitials == empty) {
             String initials;
             if (entry != null) {
-               initials = entry.b;
+               initials = entry.name;
             } else {
                initials = null;
             }
@@ -528,7 +544,7 @@ public abstract class GameUi {
             }
 
             if (initials.length() == 0) {
-               initials = P_2.b();
+               initials = Prefs.getInitials();
             }
 
             // Pad to three letters with 'A'.
@@ -560,10 +576,10 @@ public abstract class GameUi {
             composer.T(cachedInitials);
          }
 
-         z.S_2 initialsState = (z.S_2)cachedInitials;
+         MutableState initialsState = (MutableState)cachedInitials;
          composer.p(false);
          K.i_2 baseModifier = K.i_2.a;
-         z.Z_2 resultsVisible = uiState.f;
+         z.Z_2 resultsVisible = uiState.musicOn;
          // The scrim factor is 0.93 only while results are visible, and 0 otherwise.
          long scrim = R.r_2.b(((Boolean)resultsVisible.getValue()).booleanValue() ? 0.93F : 0.0F, darkBackground);
          C0.a_2 rectangle = R.n_2.a_3;
@@ -571,11 +587,11 @@ public abstract class GameUi {
          composer.K(1770491494);
          Object cachedNoOp = composer.E();
          if (cachedNoOp == empty) {
-            cachedNoOp = new m_2();
+            cachedNoOp = new ReadGlobalListAction();
             composer.T(cachedNoOp);
          }
 
-         i1.a_2 consumeClick = (i1.a_2)cachedNoOp;
+         Function0 consumeClick = (Function0)cachedNoOp;
          composer.p(false);
          K.l_2 panelModifier = androidx.compose.foundation.layout.b_2.b(g.a_2.x(androidx.compose.foundation.a_2.c(background, interactionSource, consumeClick)), 24, 16);
          d0.k_2 boxPolicy = p.k_2.e(K.a_2.d);
@@ -637,7 +653,7 @@ public abstract class GameUi {
             e0.d_2.c(androidx.compose.foundation.layout.b_2.a(smallGap), composer);
             // Example: rank 2 is shown as "NO. 3 OF 10".
             int place = rankState.g() + 1;
-            String summary = entry.a + "  \u00b7  NO. " + place + " OF 10";
+            String summary = entry.score + "  \u00b7  NO. " + place + " OF 10";
             long summarySize = e0.d_2.C(15);
             r0.l_2 bold = r0.l_2.h;
             long summarySpacing = e0.d_2.C(3);
@@ -700,11 +716,11 @@ public abstract class GameUi {
                if (indexChanged || upBlock == empty) {
                   // Keyed on index only. initialsState comes from the same cached slot on every
                   // pass.
-                  upBlock = new p_2(index, 0, initialsState);
+                  upBlock = new StepIndexAction(index, 0, initialsState);
                   composer.T(upBlock);
                }
 
-               i1.a_2 onUp = (i1.a_2)upBlock;
+               Function0 onUp = (Function0)upBlock;
                composer.p(false);
                arrowButton("\u25b2", nextLabel, onUp, composer, 6);
                K.l_2 letterBoxSize = androidx.compose.foundation.layout.b_2.e(72, 84);
@@ -717,11 +733,11 @@ public abstract class GameUi {
                boolean letterChanged = composer.c(position) | composer.c(index);
                Object letterSemanticsBlock = composer.E();
                if (letterChanged || letterSemanticsBlock == empty) {
-                  letterSemanticsBlock = new q_2(position, index, initialsState);
+                  letterSemanticsBlock = new SemanticsCharLambda(position, index, initialsState);
                   composer.T(letterSemanticsBlock);
                }
 
-               i1.c_2 letterSemantics = (i1.c_2)letterSemanticsBlock;
+               Function1 letterSemantics = (Function1)letterSemanticsBlock;
                composer.p(false);
                K.l_2 letterBoxModifier = l0.i_2.a(letterBox, letterSemantics);
                d0.k_2 letterBoxPolicy = p.k_2.e(center);
@@ -761,11 +777,11 @@ public abstract class GameUi {
                boolean currentChanged = composer.c(current);
                Object downBlock = composer.E();
                if (currentChanged || downBlock == empty) {
-                  downBlock = new p_2(current, 1, initialsState);
+                  downBlock = new StepIndexAction(current, 1, initialsState);
                   composer.T(downBlock);
                }
 
-               i1.a_2 onDown = (i1.a_2)downBlock;
+               Function0 onDown = (Function0)downBlock;
                composer.p(false);
                arrowButton("\u25bc", previousLabel, onDown, composer, 6);
                composer.p(true);
@@ -801,11 +817,11 @@ public abstract class GameUi {
             boolean stateChanged = (dirty & 14) == 4;
             Object skipBlock = composer.E();
             if (stateChanged || skipBlock == empty) {
-               skipBlock = new k_2(uiState, 4);
+               skipBlock = new ToggleAction(uiState, 4);
                composer.T(skipBlock);
             }
 
-            i1.a_2 onSkip = (i1.a_2)skipBlock;
+            Function0 onSkip = (Function0)skipBlock;
             composer.p(false);
             // changed 54 presets the label and highlighted slots (6 | 48). defaults 4 makes
             // menuButton use K.i_2.a in place of the null modifier.
@@ -813,11 +829,11 @@ public abstract class GameUi {
             composer.K(1499772829);
             Object saveBlock = composer.E();
             if (stateChanged || saveBlock == empty) {
-               saveBlock = new r_2(initialsState, 0, uiState);
+               saveBlock = new PreferencesSaveAction(initialsState, 0, uiState);
                composer.T(saveBlock);
             }
 
-            i1.a_2 onSave = (i1.a_2)saveBlock;
+            Function0 onSave = (Function0)saveBlock;
             composer.p(false);
             menuButton("Save", true, null, onSave, composer, 54, 4);
             composer.p(true);
@@ -830,12 +846,12 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new s_2(changed, 0, uiState);
+         restartScope.d = new ComposeTwoWayLambda(changed, 0, uiState);
       }
    }
 
    // Shifts the letter at index by delta, wrapping within A-Z.
-   public static final void cycleLetter(int index, int delta, z.S_2 initialsState) {
+   public static final void cycleLetter(int index, int delta, MutableState initialsState) {
       // Works on the offset from 'A' (65). Adding 26 keeps the operand of % non-negative, because
       // Java's % takes the sign of the dividend, so any delta down to -26 wraps correctly.
       // Example: 'A' with delta -1 gives (0 - 1 + 26) % 26 = 25, which is 'Z', and 'Z' with delta
@@ -858,7 +874,7 @@ public abstract class GameUi {
     * Composes the overlay for every phase in a fixed order: menu buttons, score, banner, phase
     * text, update banner, then the settings, high-score and initials overlays.
     */
-   public static final void drawStatePanel(MainActivity main, H_2 uiState, h_2 effects, z.l_2 composer, int changed) {
+   public static final void drawStatePanel(MainActivity main, HudState uiState, ParticleField effects, Composer composer, int changed) {
       composer.M(-1561564010);
       int dirty;
       if ((changed & 6) == 0) {
@@ -879,10 +895,10 @@ public abstract class GameUi {
          composer.H();
       } else {
          // bestScore is 0 when X0.h_2.g0 returns null. The title shows "BEST" only above 0.
-         e_2 best = (e_2)X0.h_2.g0(P_2.a().a);
+         ScoreEntry best = (ScoreEntry)X0.h_2.g0(Prefs.getScores().entries);
          int bestScore;
          if (best != null) {
-            bestScore = best.a;
+            bestScore = best.score;
          } else {
             bestScore = 0;
          }
@@ -916,8 +932,8 @@ public abstract class GameUi {
          z.d_2.I(setModifier, boxMaterialized, composer);
          androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
          composer.K(-2673214);
-         N_2 phase = uiState.a();
-         N_2 playing = N_2.PLAYING;
+         GameState phase = uiState.getPhase();
+         GameState playing = GameState.PLAYING;
          K.d_2 topEnd = K.a_2.f;
          z.M_2 empty = z.k_2.a;
          // Settings and High scores appear only outside PLAYING. The pause control takes the
@@ -929,50 +945,50 @@ public abstract class GameUi {
             boolean stateChanged = (dirty & 112) == 32;
             Object settingsBlock = composer.E();
             if (stateChanged || settingsBlock == empty) {
-               settingsBlock = new k_2(uiState, 7);
+               settingsBlock = new ToggleAction(uiState, 7);
                composer.T(settingsBlock);
             }
 
-            i1.a_2 openSettings = (i1.a_2)settingsBlock;
+            Function0 openSettings = (Function0)settingsBlock;
             composer.p(false);
             menuButton("Settings", true, settingsModifier, openSettings, composer, 54, 0);
             K.l_2 highScoresModifier = boxScope.a(topEnd);
             composer.K(-2666993);
             Object highScoresBlock = composer.E();
             if (stateChanged || highScoresBlock == empty) {
-               highScoresBlock = new k_2(uiState, 8);
+               highScoresBlock = new ToggleAction(uiState, 8);
                composer.T(highScoresBlock);
             }
 
-            i1.a_2 openHighScores = (i1.a_2)highScoresBlock;
+            Function0 openHighScores = (Function0)highScoresBlock;
             composer.p(false);
             menuButton("High scores", true, highScoresModifier, openHighScores, composer, 54, 0);
          }
 
          composer.p(false);
          composer.K(-2665635);
-         if (uiState.a() == playing) {
+         if (uiState.getPhase() == playing) {
             K.l_2 pauseModifier = boxScope.a(topEnd);
             composer.K(-2663217);
             boolean mainChanged = composer.g(main);
             Object pauseBlock = composer.E();
             if (mainChanged || pauseBlock == empty) {
-               pauseBlock = new n_2(main, 1);
+               pauseBlock = new ActivityPauseAction(main, 1);
                composer.T(pauseBlock);
             }
 
-            i1.a_2 onPause = (i1.a_2)pauseBlock;
+            Function0 onPause = (Function0)pauseBlock;
             composer.p(false);
             pageIndicator(pauseModifier, onPause, composer, 0);
          }
 
          composer.p(false);
          composer.K(-2661657);
-         N_2 ready = N_2.READY;
+         GameState ready = GameState.READY;
          K.b_2 centerHorizontally = K.a_2.p;
          long gold = goldColor;
          // The score column is hidden only in READY.
-         if (uiState.a() != ready) {
+         if (uiState.getPhase() != ready) {
             K.l_2 scoreModifier = androidx.compose.foundation.layout.b_2.c(boxScope.a(K.a_2.e), 56);
             p.q_2 scorePolicy = p.o_2.a(centerHorizontally, composer, 48);
             int scoreKeyHash = composer.M;
@@ -992,8 +1008,8 @@ public abstract class GameUi {
             }
 
             z.d_2.I(setModifier, scoreMaterialized, composer);
-            w.d_2.a(String.valueOf(uiState.b.g()), null, R.r_2.c, e0.d_2.C(64), null, r0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
-            z.W_2 multiplierState = uiState.c;
+            w.d_2.a(String.valueOf(uiState.score.g()), null, R.r_2.c, e0.d_2.C(64), null, r0.l_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
+            z.W_2 multiplierState = uiState.multiplier;
             int shownValue;
             StringBuilder builder;
             // A multiplier above 1 takes the place of the level line. Example: multiplier 3 shows
@@ -1003,7 +1019,7 @@ public abstract class GameUi {
                shownValue = multiplierState.g();
                builder = new StringBuilder("\u00d7");
             } else {
-               shownValue = uiState.d.g();
+               shownValue = uiState.speed.g();
                builder = new StringBuilder("LEVEL ");
             }
 
@@ -1012,28 +1028,28 @@ public abstract class GameUi {
          }
 
          composer.p(false);
-         String banner = (String)effects.j.getValue();
+         String banner = (String)effects.speedLabel.getValue();
          K.d_2 center = K.a_2.h;
          K.l_2 bannerPosition = boxScope.a(center);
          composer.K(-2639574);
          boolean effectsChanged = composer.g(effects);
          Object bannerBlock = composer.E();
          if (effectsChanged || bannerBlock == empty) {
-            bannerBlock = new x_2(1, effects);
+            bannerBlock = new SemanticsStringLambda(1, effects);
             composer.T(bannerBlock);
          }
 
-         i1.c_2 bannerLayer = (i1.c_2)bannerBlock;
+         Function1 bannerLayer = (Function1)bannerBlock;
          composer.p(false);
          K.l_2 bannerModifier = androidx.compose.ui.graphics.a_2.a(bannerPosition, bannerLayer);
          long white = R.r_2.c;
          long bannerSize = e0.d_2.C(34);
          r0.l_2 black = r0.l_2.i;
          w.d_2.a(banner, bannerModifier, white, bannerSize, null, black, null, e0.d_2.C(6), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782976, 0, 130896);
-         int ordinal = uiState.a().ordinal();
-         z.Z_2 initialsOpen = uiState.j;
-         z.Z_2 resultsVisible = uiState.f;
-         z.W_2 rankState = uiState.i;
+         int ordinal = uiState.getPhase().ordinal();
+         z.Z_2 initialsOpen = uiState.showHud;
+         z.Z_2 resultsVisible = uiState.musicOn;
+         z.W_2 rankState = uiState.lives;
          // Ordinal 0 draws the title, 1 the READY label, 2 PAUSED and 3 the crash results. Any
          // other ordinal throws, so a new N_2 constant needs a branch here.
          if (ordinal != 0) {
@@ -1070,7 +1086,7 @@ public abstract class GameUi {
                      z.d_2.I(setModifier, resultsMaterialized, composer);
                      // A rank below 0 means the run did not make the table; START sets -1.
                      boolean ranked = rankState.g() >= 0;
-                     z.Z_2 newBestState = uiState.g;
+                     z.Z_2 newBestState = uiState.tutorialShown;
                      // newBest wins over rank. Unranked runs read "CRASHED" in white, and all
                      // ranked ones use gold.
                      String heading = ((Boolean)newBestState.getValue()).booleanValue() ? "NEW BEST!" : ranked ? "HIGH SCORE" : "CRASHED";
@@ -1086,11 +1102,11 @@ public abstract class GameUi {
                      w.d_2.a(details, null, mutedColor, detailsSize, null, bold, null, detailsSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782976, 0, 130898);
                      composer.K(-199131391);
                      if (ranked) {
-                        d_2 scores = P_2.a();
-                        e_2 entry = (e_2)X0.h_2.h0(rankState.g(), scores.a);
+                        Leaderboard scores = Prefs.getScores();
+                        ScoreEntry entry = (ScoreEntry)X0.h_2.h0(rankState.g(), scores.entries);
                         String initials;
                         if (entry != null) {
-                           initials = entry.b;
+                           initials = entry.name;
                         } else {
                            initials = null;
                         }
@@ -1107,11 +1123,11 @@ public abstract class GameUi {
                         boolean stateChanged = (dirty & 112) == 32;
                         Object signBlock = composer.E();
                         if (stateChanged || signBlock == empty) {
-                           signBlock = new k_2(uiState, 0);
+                           signBlock = new ToggleAction(uiState, 0);
                            composer.T(signBlock);
                         }
 
-                        i1.a_2 onSign = (i1.a_2)signBlock;
+                        Function0 onSign = (Function0)signBlock;
                         composer.p(false);
                         menuButton(signLabel, true, null, onSign, composer, 48, 4);
                      }
@@ -1157,7 +1173,7 @@ public abstract class GameUi {
                }
             } else {
                composer.K(-78951852);
-               if ((Boolean)uiState.e.getValue()) {
+               if ((Boolean)uiState.soundOn.getValue()) {
                   K.l_2 readyPosition = boxScope.a(center);
                   long readySize = e0.d_2.C(30);
                   long readySpacing = e0.d_2.C(6);
@@ -1210,10 +1226,10 @@ public abstract class GameUi {
          }
 
          composer.K(-2541510);
-         N_2 dead = N_2.DEAD;
+         GameState dead = GameState.DEAD;
          // && binds tighter than ||, so the update banner shows in READY, or in DEAD once the
          // results are visible.
-         if (uiState.a() == ready || uiState.a() == dead && (Boolean)resultsVisible.getValue()) {
+         if (uiState.getPhase() == ready || uiState.getPhase() == dead && (Boolean)resultsVisible.getValue()) {
             updateBanner(main, boxScope.a(K.a_2.k), composer, dirty & 14);
          }
 
@@ -1222,34 +1238,34 @@ public abstract class GameUi {
          composer.K(-171481102);
          // Each overlay is also gated on not PLAYING, so an open flag left set during play stays
          // hidden.
-         if ((Boolean)uiState.h.getValue() && uiState.a() != playing) {
+         if ((Boolean)uiState.paused.getValue() && uiState.getPhase() != playing) {
             composer.K(-171479149);
             boolean stateChanged = (dirty & 112) == 32;
             Object closeBlock = composer.E();
             if (stateChanged || closeBlock == empty) {
-               closeBlock = new k_2(uiState, 1);
+               closeBlock = new ToggleAction(uiState, 1);
                composer.T(closeBlock);
             }
 
-            i1.a_2 onClose = (i1.a_2)closeBlock;
+            Function0 onClose = (Function0)closeBlock;
             composer.p(false);
             settingsScreen(main, onClose, composer, dirty & 14);
          }
 
          composer.p(false);
          composer.K(-171478123);
-         if ((Boolean)uiState.k.getValue() && uiState.a() != playing) {
+         if ((Boolean)uiState.gameOver.getValue() && uiState.getPhase() != playing) {
             // Only a DEAD run highlights its row. -1 matches no row, since the rows run 0 to 9.
-            int highlightRank = uiState.a() == dead ? rankState.g() : -1;
+            int highlightRank = uiState.getPhase() == dead ? rankState.g() : -1;
             composer.K(-171475023);
             boolean stateChanged = (dirty & 112) == 32;
             Object closeBlock = composer.E();
             if (stateChanged || closeBlock == empty) {
-               closeBlock = new k_2(uiState, 2);
+               closeBlock = new ToggleAction(uiState, 2);
                composer.T(closeBlock);
             }
 
-            i1.a_2 onClose = (i1.a_2)closeBlock;
+            Function0 onClose = (Function0)closeBlock;
             composer.p(false);
             highScoresList(highlightRank, onClose, composer, 0);
          }
@@ -1257,18 +1273,18 @@ public abstract class GameUi {
          composer.p(false);
          // Composed last of the overlays. dirty >> 3 & 14 moves the uiState slot (mask 48) into
          // the first slot that InitialsScreen reads.
-         if ((Boolean)initialsOpen.getValue() && uiState.a() == dead) {
+         if ((Boolean)initialsOpen.getValue() && uiState.getPhase() == dead) {
             InitialsScreen(uiState, composer, dirty >> 3 & 14);
          }
       }
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new l_2(main, uiState, effects, changed, 0);
+         restartScope.d = new ComposeSwitchLambda(main, uiState, effects, changed, 0);
       }
    }
 
-   public static final void pageIndicator(K.l_2 modifier, i1.a_2 onClick, z.l_2 composer, int changed) {
+   public static final void pageIndicator(K.l_2 modifier, Function0 onClick, Composer composer, int changed) {
       composer.M(-1614195318);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1291,11 +1307,11 @@ public abstract class GameUi {
          Object semanticsBlock = composer.E();
          // No keys: built once for this slot.
          if (semanticsBlock == z.k_2.a) {
-            semanticsBlock = new b_2(3);
+            semanticsBlock = new SelectorFunction(3);
             composer.T(semanticsBlock);
          }
 
-         i1.c_2 semantics = (i1.c_2)semanticsBlock;
+         Function1 semantics = (Function1)semanticsBlock;
          composer.p(false);
          K.l_2 boxModifier = l0.i_2.a(buttonModifier, semantics);
          d0.k_2 boxPolicy = p.k_2.e(K.a_2.h);
@@ -1354,14 +1370,14 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new o_2(changed, 1, modifier, onClick);
+         restartScope.d = new ComposeThreeWayLambda(changed, 1, modifier, onClick);
       }
    }
 
    /**
     * highlightRank is 0-based, and any value outside 0 to 9 highlights nothing.
     */
-   public static final void highScoresList(int highlightRank, i1.a_2 onDone, z.l_2 composer, int changed) {
+   public static final void highScoresList(int highlightRank, Function0 onDone, Composer composer, int changed) {
       composer.M(-382028231);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1387,18 +1403,18 @@ public abstract class GameUi {
 
          o.g_2 interactionSource = (o.g_2)cachedInteraction;
          composer.p(false);
-         d_2 scores = P_2.a();
+         Leaderboard scores = Prefs.getScores();
          long scrim = R.r_2.b(0.93F, darkBackground);
          C0.a_2 rectangle = R.n_2.a_3;
          K.l_2 background = androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.b_2.b, scrim, rectangle);
          composer.K(1197002264);
          Object cachedNoOp = composer.E();
          if (cachedNoOp == empty) {
-            cachedNoOp = new m_2();
+            cachedNoOp = new ReadGlobalListAction();
             composer.T(cachedNoOp);
          }
 
-         i1.a_2 consumeClick = (i1.a_2)cachedNoOp;
+         Function0 consumeClick = (Function0)cachedNoOp;
          composer.p(false);
          K.l_2 panelModifier = androidx.compose.foundation.layout.b_2.b(g.a_2.x(androidx.compose.foundation.a_2.c(background, interactionSource, consumeClick)), 24, 16);
          d0.k_2 boxPolicy = p.k_2.e(K.a_2.d);
@@ -1451,13 +1467,13 @@ public abstract class GameUi {
          int rank = 0;
          List entries;
          while (true) {
-            entries = scores.a;
+            entries = scores.entries;
             // Always ten rows, whether scores.a holds fewer entries or more.
             if (rank >= 10) {
                break;
             }
 
-            e_2 entry = (e_2)X0.h_2.h0(rank, entries);
+            ScoreEntry entry = (ScoreEntry)X0.h_2.h0(rank, entries);
             long gold = goldColor;
             long rowColor;
             // Colour order: the highlighted rank is gold. Otherwise a missing entry is muted at
@@ -1512,7 +1528,7 @@ public abstract class GameUi {
                // Letter spacing 5 is used only for real initials.
                initials = "- - -";
             } else {
-               initials = entry.b;
+               initials = entry.name;
                if (initials.length() == 0) {
                   initials = "\u00b7 \u00b7 \u00b7";
                }
@@ -1521,8 +1537,8 @@ public abstract class GameUi {
             K.l_2 initialsWidth = androidx.compose.foundation.layout.b_2.f(96);
             long valueSize = e0.d_2.C(20);
             r0.l_2 black = r0.l_2.i;
-            w.d_2.a(initials, initialsWidth, rowColor, valueSize, null, black, null, entry != null && entry.b.length() != 0 ? e0.d_2.C(5) : e0.d_2.C(0), null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130896);
-            String scoreText = entry == null ? "" : String.valueOf(entry.a);
+            w.d_2.a(initials, initialsWidth, rowColor, valueSize, null, black, null, entry != null && entry.name.length() != 0 ? e0.d_2.C(5) : e0.d_2.C(0), null, null, 0L, 0, false, 0, 0, null, null, composer, 199728, 0, 130896);
+            String scoreText = entry == null ? "" : String.valueOf(entry.score);
             if (!(1.0F > 0.0)) {
                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
@@ -1553,11 +1569,11 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new v_2(highlightRank, onDone, changed);
+         restartScope.d = new ComposeAdapterLambda(highlightRank, onDone, changed);
       }
    }
 
-   public static final void settingsScreen(MainActivity main, i1.a_2 onDone, z.l_2 composer, int changed) {
+   public static final void settingsScreen(MainActivity main, Function0 onDone, Composer composer, int changed) {
       composer.M(-1387736368);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1590,11 +1606,11 @@ public abstract class GameUi {
          composer.K(895572218);
          Object cachedNoOp = composer.E();
          if (cachedNoOp == empty) {
-            cachedNoOp = new m_2();
+            cachedNoOp = new ReadGlobalListAction();
             composer.T(cachedNoOp);
          }
 
-         i1.a_2 consumeClick = (i1.a_2)cachedNoOp;
+         Function0 consumeClick = (Function0)cachedNoOp;
          composer.p(false);
          K.l_2 panelModifier = androidx.compose.foundation.layout.b_2.b(g.a_2.x(androidx.compose.foundation.a_2.c(background, interactionSource, consumeClick)), 24, 16);
          d0.k_2 boxPolicy = p.k_2.e(K.a_2.d);
@@ -1669,7 +1685,7 @@ public abstract class GameUi {
 
          z.d_2.I(setModifier, groupMaterialized, composer);
          composer.K(-115397724);
-         Iterator tracks = S_2.a.iterator();
+         Iterator tracks = TrackCatalog.tracks.iterator();
          int trackIndex = 0;
          while (tracks.hasNext()) {
             Object next = tracks.next();
@@ -1679,38 +1695,38 @@ public abstract class GameUi {
                throw null;
             }
 
-            T_2 track = (T_2)next;
-            String trackName = track.a;
+            Track track = (Track)next;
+            String trackName = track.name;
             // A track counts as selected only while P_2.d.m() holds, and "No music" only while it
             // does not, so at most one option shows as selected. None does if P_2.d() matches no
             // track index.
-            boolean selected = P_2.d.m() && P_2.d() == trackIndex;
+            boolean selected = Prefs.musicKey.m() && Prefs.getTrack() == trackIndex;
             composer.K(-509410709);
             boolean selectionChanged = composer.g(main) | composer.c(trackIndex);
             Object selectBlock = composer.E();
             if (selectionChanged || selectBlock == empty) {
                // Keyed on main and trackIndex, so each row's handler carries its own index.
-               selectBlock = new p_2(main, trackIndex);
+               selectBlock = new StepIndexAction(main, trackIndex);
                composer.T(selectBlock);
             }
 
-            i1.a_2 onSelect = (i1.a_2)selectBlock;
+            Function0 onSelect = (Function0)selectBlock;
             composer.p(false);
-            radioOption(trackName, track.b, selected, onSelect, composer, 0);
+            radioOption(trackName, track.description, selected, onSelect, composer, 0);
             trackIndex = nextIndex;
          }
 
          composer.p(false);
-         boolean musicOff = !P_2.d.m();
+         boolean musicOff = !Prefs.musicKey.m();
          composer.K(-115390961);
          boolean mainChanged = composer.g(main);
          Object musicOffBlock = composer.E();
          if (mainChanged || musicOffBlock == empty) {
-            musicOffBlock = new n_2(main, 0);
+            musicOffBlock = new ActivityPauseAction(main, 0);
             composer.T(musicOffBlock);
          }
 
-         i1.a_2 onMusicOff = (i1.a_2)musicOffBlock;
+         Function0 onMusicOff = (Function0)musicOffBlock;
          composer.p(false);
          // 54 presets the title and subtitle slots, since both are constant strings.
          radioOption("No music", "Sound effects only", musicOff, onMusicOff, composer, 54);
@@ -1720,28 +1736,28 @@ public abstract class GameUi {
          long feelSpacing = e0.d_2.C(3);
          w.d_2.a("SOUND AND FEEL", null, mutedColor, feelSize, null, bold, null, feelSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
          e0.d_2.c(androidx.compose.foundation.layout.b_2.a(headerGap), composer);
-         boolean soundOn = P_2.b.m();
+         boolean soundOn = Prefs.soundKey.m();
          composer.K(1663506858);
          Object soundBlock = composer.E();
          // No keys: built once for this slot.
          if (soundBlock == empty) {
-            soundBlock = new b_2(1);
+            soundBlock = new SelectorFunction(1);
             composer.T(soundBlock);
          }
 
-         i1.c_2 onSoundToggle = (i1.c_2)soundBlock;
+         Function1 onSoundToggle = (Function1)soundBlock;
          composer.p(false);
          // 390 is 384 + 6, which presets the label and onToggle slots, so only enabled is checked.
          toggleRow("Sound effects", soundOn, onSoundToggle, composer, 390);
-         boolean vibrationOn = P_2.c.m();
+         boolean vibrationOn = Prefs.hapticsKey.m();
          composer.K(1663509036);
          Object vibrationBlock = composer.E();
          if (vibrationBlock == empty) {
-            vibrationBlock = new b_2(2);
+            vibrationBlock = new SelectorFunction(2);
             composer.T(vibrationBlock);
          }
 
-         i1.c_2 onVibrationToggle = (i1.c_2)vibrationBlock;
+         Function1 onVibrationToggle = (Function1)vibrationBlock;
          composer.p(false);
          toggleRow("Vibration", vibrationOn, onVibrationToggle, composer, 390);
          e0.d_2.c(androidx.compose.foundation.layout.b_2.a(sectionGap), composer);
@@ -1752,11 +1768,11 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new o_2(changed, 0, main, onDone);
+         restartScope.d = new ComposeThreeWayLambda(changed, 0, main, onDone);
       }
    }
 
-   public static final void toggleRow(String label, boolean enabled, i1.c_2 onToggle, z.l_2 composer, int changed) {
+   public static final void toggleRow(String label, boolean enabled, Function1 onToggle, Composer composer, int changed) {
       composer.M(1369255483);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1816,7 +1832,7 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new y_2(label, enabled, onToggle, changed);
+         restartScope.d = new ComposeFlagLambda(label, enabled, onToggle, changed);
       }
    }
 
@@ -1824,7 +1840,7 @@ public abstract class GameUi {
     * Pill showing download progress or an install prompt when an update is known. Otherwise it
     * shows a small line whose click runs onCheck.
     */
-   public static final void updateBanner(MainActivity main, K.l_2 modifier, z.l_2 composer, int changed) {
+   public static final void updateBanner(MainActivity main, K.l_2 modifier, Composer composer, int changed) {
       composer.M(1069929213);
       int dirty;
       if ((changed & 6) == 0) {
@@ -1845,23 +1861,23 @@ public abstract class GameUi {
          Object cachedScope = composer.E();
          z.M_2 empty = z.k_2.a;
          if (cachedScope == empty) {
-            a1.j_2 emptyContext = a1.j_2.d;
-            s1.p_2 jobKey = s1.p_2.e;
-            a1.i_2 parentContext = ((n0_2)composer.b).t;
-            s1.O_2 parentJob = (s1.O_2)parentContext.c(jobKey);
-            x1.c_2 newScope = s1.u_2.a(parentContext.w(new s1.Q_2(parentJob)).w(emptyContext));
+            EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+            Job.Key jobKey = Job.Key;
+            CoroutineContext parentContext = ((n0_2)composer.b).t;
+            Job parentJob = (Job)parentContext.get(jobKey);
+            CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(parentContext.plus(JobKt.Job(parentJob)).plus(emptyContext));
             z.s_2 holder = new z.s_2(newScope);
             composer.T(holder);
             cachedScope = holder;
          }
 
-         x1.c_2 coroutineScope = ((z.s_2)cachedScope).a;
-         H0_2 statusText = z.d_2.s(Z_2.c, composer);
-         H0_2 availableUpdate = z.d_2.s(Z_2.e, composer);
-         H0_2 downloadProgress = z.d_2.s(Z_2.g, composer);
+         CoroutineScope coroutineScope = ((z.s_2)cachedScope).a;
+         H0_2 statusText = z.d_2.s(UpdateChecker.status, composer);
+         H0_2 availableUpdate = z.d_2.s(UpdateChecker.available, composer);
+         H0_2 downloadProgress = z.d_2.s(UpdateChecker.downloadProgress, composer);
          s.c_2 corner = new s.c_2(50);
          s.d_2 pillShape = new s.d_2(corner, corner, corner, corner);
-         U_2 update = (U_2)availableUpdate.getValue();
+         AvailableUpdate update = (AvailableUpdate)availableUpdate.getValue();
          if (update != null) {
             composer.K(-960801345);
             boolean showStatus;
@@ -1875,7 +1891,7 @@ public abstract class GameUi {
             }
 
             Float progress = (Float)downloadProgress.getValue();
-            String version = update.a;
+            String version = update.versionName;
             // Order: download progress, then another status, then the install prompt. Progress is
             // truncated, not rounded, so 0.429 shows as "42%".
             String text = progress != null ? "Downloading " + version + "\u2026  " + (int)(progress.floatValue() * 100) + "%" : showStatus ? (String)statusText.getValue() : "Version " + version + " is available  \u00b7  INSTALL";
@@ -1888,11 +1904,11 @@ public abstract class GameUi {
             boolean progressChanged = composer.e(progress);
             Object progressDrawBlock = composer.E();
             if (progressChanged || progressDrawBlock == empty) {
-               progressDrawBlock = new u_2(progress, 0);
+               progressDrawBlock = new DrawOrSemanticsLambda(progress, 0);
                composer.T(progressDrawBlock);
             }
 
-            i1.c_2 drawProgress = (i1.c_2)progressDrawBlock;
+            Function1 drawProgress = (Function1)progressDrawBlock;
             composer.p(false);
             K.l_2 withProgress = androidx.compose.ui.draw.a_2.a(background, drawProgress);
             composer.K(-1277897440);
@@ -1902,11 +1918,11 @@ public abstract class GameUi {
                boolean progressStillChanged = composer.e(progress);
                Object progressSemanticsBlock = composer.E();
                if (progressStillChanged || progressSemanticsBlock == empty) {
-                  progressSemanticsBlock = new u_2(progress, 1);
+                  progressSemanticsBlock = new DrawOrSemanticsLambda(progress, 1);
                   composer.T(progressSemanticsBlock);
                }
 
-               i1.c_2 describeProgress = (i1.c_2)progressSemanticsBlock;
+               Function1 describeProgress = (Function1)progressSemanticsBlock;
                composer.p(false);
                progressSemantics = l0.i_2.a(progressSemantics, describeProgress);
             }
@@ -1918,11 +1934,11 @@ public abstract class GameUi {
             boolean installChanged = composer.g(coroutineScope) | composer.g(main);
             Object installBlock = composer.E();
             if (installChanged || installBlock == empty) {
-               installBlock = new r_2(coroutineScope, 1, main);
+               installBlock = new PreferencesSaveAction(coroutineScope, 1, main);
                composer.T(installBlock);
             }
 
-            i1.a_2 onInstall = (i1.a_2)installBlock;
+            Function0 onInstall = (Function0)installBlock;
             composer.p(false);
             w.d_2.a(text, androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.d(bordered, role, onInstall, 3), 280, 0.0F, 2), 20, 14), R.r_2.c, e0.d_2.C(15), null, r0.l_2.h, null, 0L, null, new x0.f_2(3), 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 130512);
             composer.p(false);
@@ -1937,11 +1953,11 @@ public abstract class GameUi {
             boolean scopeChanged = composer.g(coroutineScope);
             Object checkBlock = composer.E();
             if (scopeChanged || checkBlock == empty) {
-               checkBlock = new j_2(1, coroutineScope);
+               checkBlock = new ActionTask(1, coroutineScope);
                composer.T(checkBlock);
             }
 
-            i1.a_2 onCheck = (i1.a_2)checkBlock;
+            Function0 onCheck = (Function0)checkBlock;
             composer.p(false);
             K.l_2 clickable = androidx.compose.foundation.layout.b_2.b(androidx.compose.foundation.a_2.d(clipped, null, onCheck, 7), 16, 12);
             long textSize = e0.d_2.C(13);
@@ -1952,82 +1968,82 @@ public abstract class GameUi {
 
       g0_2 restartScope = composer.q();
       if (restartScope != null) {
-         restartScope.d = new o_2(changed, 2, main, modifier);
+         restartScope.d = new ComposeThreeWayLambda(changed, 2, main, modifier);
       }
    }
 
    // Plays sounds, haptics and visual effects for the game's queued events, then spawns the queued particle bursts.
-   public static final void applyEvents(MainActivity main, i_2 game, h_2 effects, H_2 uiState) {
+   public static final void applyEvents(MainActivity main, GameEngine game, ParticleField effects, HudState uiState) {
       // Returns at once when game.m is empty. In that case game.n is left untouched, even if it
       // holds bursts.
-      if (!game.m.isEmpty()) {
-         ArrayList events = game.m;
+      if (!game.events.isEmpty()) {
+         ArrayList events = game.events;
          Iterator iterator = events.iterator();
          while (iterator.hasNext()) {
-            f_2 event = (f_2)iterator.next();
-            g_2 feedback = main.w;
+            GameEvent event = (GameEvent)iterator.next();
+            SoundEffects feedback = main.sounds;
             // Sound and vibration come first, chosen by event ordinal. Ordinal 3 has no sound, and
             // any ordinal past 9 throws.
             switch (event.ordinal()) {
                case 0:
-                  feedback.b(feedback.g, 0.7F, 1.0F);
+                  feedback.playSound(feedback.soundId6, 0.7F, 1.0F);
                   break;
                case 1: {
                   // The value before e0.d_2.k rises 0.09 per step of game.b() above 1. Example:
                   // game.b() = 5 gives 1.36.
-                  float pitch = e0.d_2.k((game.b() - 1) * 0.09F + 1.0F, 2.0F);
-                  feedback.b(feedback.d, 0.8F, pitch);
-                  feedback.a(12L, 90);
+                  float pitch = e0.d_2.k((game.getLevel() - 1) * 0.09F + 1.0F, 2.0F);
+                  feedback.playSound(feedback.soundId3, 0.8F, pitch);
+                  feedback.vibrate(12L, 90);
                   break;
                }
                case 2:
-                  feedback.b(feedback.h, 0.5F, 1.0F);
+                  feedback.playSound(feedback.soundId7, 0.5F, 1.0F);
                   break;
                case 3:
                   break;
                case 4:
-                  feedback.b(feedback.f, 0.8F, 1.0F);
-                  feedback.a(30L, 140);
+                  feedback.playSound(feedback.soundId5, 0.8F, 1.0F);
+                  feedback.vibrate(30L, 140);
                   break;
                case 5:
-                  feedback.b(feedback.e, 1.0F, 1.0F);
-                  feedback.a(180L, 255);
+                  feedback.playSound(feedback.soundId4, 1.0F, 1.0F);
+                  feedback.vibrate(180L, 255);
                   break;
                case 6:
-                  feedback.b(feedback.b, 0.9F, 1.0F);
-                  feedback.a(40L, 180);
+                  feedback.playSound(feedback.soundId1, 0.9F, 1.0F);
+                  feedback.vibrate(40L, 180);
                   break;
                case 7: {
                   float pitch = m1.d_2.e.b() * 0.2F + 0.9F;
-                  feedback.b(feedback.c, 0.9F, pitch);
-                  feedback.a(25L, 200);
+                  feedback.playSound(feedback.soundId2, 0.9F, pitch);
+                  feedback.vibrate(25L, 200);
                   break;
                }
                case 8: {
                   // For remaining time l from 1.5 down to 0, the raw urgency rises from 0 to 1.
                   // Example: l = 0.75 gives 0.5, so the volume is 0.3 × 0.5 + 0.45 = 0.6 and the
                   // pitch is 0.5 × 0.6 + 1.25 = 1.55.
-                  float urgency = e0.d_2.m(1.0F - game.l / 1.5F, 0.0F, 1.0F);
+                  float urgency = e0.d_2.m(1.0F - game.powerTimer / 1.5F, 0.0F, 1.0F);
                   // The tick sound plays only while P_2.d.m() is false. Above 1.5 it uses a fixed
                   // volume of 0.28 at pitch 1.
-                  if (!P_2.d.m()) {
-                     float remaining = game.l;
-                     int tickSound = feedback.i;
+                  if (!Prefs.musicKey.m()) {
+                     float remaining = game.powerTimer;
+                     int tickSound = feedback.soundId8;
                      if (remaining > 1.5F) {
-                        feedback.b(tickSound, 0.28F, 1.0F);
+                        feedback.playSound(tickSound, 0.28F, 1.0F);
                      } else {
-                        feedback.b(tickSound, 0.3F * urgency + 0.45F, urgency * 0.6F + 1.25F);
+                        feedback.playSound(tickSound, 0.3F * urgency + 0.45F, urgency * 0.6F + 1.25F);
                      }
                   }
 
                   // The short vibration runs whatever P_2.d.m() returns.
-                  if (game.l <= 1.5F) {
-                     feedback.a(8L, 70);
+                  if (game.powerTimer <= 1.5F) {
+                     feedback.vibrate(8L, 70);
                   }
                   break;
                }
                case 9:
-                  feedback.b(feedback.j, 0.7F, 1.0F);
+                  feedback.playSound(feedback.soundId9, 0.7F, 1.0F);
                   break;
                default:
                   throw new S0.c_2();
@@ -2035,8 +2051,8 @@ public abstract class GameUi {
 
             // Second pass over the same ordinal, for visual effects.
             int ordinal = event.ordinal();
-            z.V_2 bannerAlpha = effects.i;
-            z.Z_2 bannerText = effects.j;
+            z.V_2 bannerAlpha = effects.ticker;
+            z.Z_2 bannerText = effects.speedLabel;
             if (ordinal != 1) {
                if (ordinal != 4) {
                   if (ordinal != 5) {
@@ -2044,54 +2060,54 @@ public abstract class GameUi {
                         if (ordinal == 7) {
                            // Math.max only raises f and g to at least 0.45 and 0.12, so a stronger
                            // value already set is kept.
-                           effects.f = Math.max(effects.f, 0.45F);
-                           effects.g = Math.max(effects.g, 0.12F);
+                           effects.shake = Math.max(effects.shake, 0.45F);
+                           effects.flash = Math.max(effects.flash, 0.12F);
                         }
                      } else {
-                        effects.a(game.c, 0.2F, 30, warmColor, 6.0F, 0.08F);
-                        effects.h = 1.0F;
+                        effects.spawnParticles(game.timeScale, 0.2F, 30, warmColor, 6.0F, 0.08F);
+                        effects.pulse = 1.0F;
                         bannerText.setValue("BLAST!");
                         bannerAlpha.g(1.0F);
-                        effects.g = 0.35F;
+                        effects.flash = 0.35F;
                      }
                   } else {
-                     effects.a(game.c, 0.0F, 46, paleColor, 7.0F, 0.09F);
-                     effects.a(game.c, 0.0F, 22, accentColor, 5.0F, 0.07F);
-                     effects.a(game.c, 0.3F, 26, paletteColor(game.i / 20 + 1), 6.0F, 0.1F);
-                     effects.f = 1.0F;
-                     effects.g = 0.7F;
+                     effects.spawnParticles(game.timeScale, 0.0F, 46, paleColor, 7.0F, 0.09F);
+                     effects.spawnParticles(game.timeScale, 0.0F, 22, accentColor, 5.0F, 0.07F);
+                     effects.spawnParticles(game.timeScale, 0.3F, 26, paletteColor(game.timer / 20 + 1), 6.0F, 0.1F);
+                     effects.shake = 1.0F;
+                     effects.flash = 0.7F;
                   }
                } else {
                   bannerText.setValue("SPEED UP");
                   bannerAlpha.g(1.0F);
-                  effects.g = 0.25F;
+                  effects.flash = 0.25F;
                }
             } else {
-               effects.a(game.c, 0.2F, 12, goldColor, 3.5F, 0.06F);
-               effects.h = 1.0F;
-               int powerLevel = game.h;
+               effects.spawnParticles(game.timeScale, 0.2F, 12, goldColor, 3.5F, 0.06F);
+               effects.pulse = 1.0F;
+               int powerLevel = game.level;
                // The banner appears only at power levels 1, 3 and 7, and level 7 reads "MAX
                // POWER".
                if (powerLevel == 1 || powerLevel == 3 || powerLevel == 7) {
                   bannerText.setValue(powerLevel == 7 ? "MAX POWER" : "UPGRADE");
                   bannerAlpha.g(1.0F);
-                  effects.a(game.c, 0.0F, 18, accentColor, 4.5F, 0.05F);
+                  effects.spawnParticles(game.timeScale, 0.0F, 18, accentColor, 4.5F, 0.05F);
                }
             }
 
             // START clears newBest, sets the rank to -1 (unranked) and closes the high-scores
             // overlay.
-            if (event == f_2.START) {
+            if (event == GameEvent.START) {
                Boolean no = Boolean.FALSE;
-               uiState.g.setValue(no);
-               uiState.i.h(-1);
-               uiState.b(false);
-               uiState.k.setValue(no);
+               uiState.tutorialShown.setValue(no);
+               uiState.lives.h(-1);
+               uiState.setShowHud(false);
+               uiState.gameOver.setValue(no);
             }
 
-            if (event == f_2.POWER) {
-               L_2 music = main.h();
-               MediaPlayer player = music.b;
+            if (event == GameEvent.POWER) {
+               FadingPlayer music = main.getAudio();
+               MediaPlayer player = music.mediaPlayer;
                if (player != null) {
                   // MediaPlayer calls throw IllegalStateException in some player states. The catch
                   // sits inside the event loop, so the remaining events and the burst spawning
@@ -2103,23 +2119,23 @@ public abstract class GameUi {
 
                      player.seekTo(0);
                      // Cleared so that the TICK handling below stops seeking this player.
-                     music.c = false;
+                     music.playing = false;
                   } catch (Throwable error) {
                      a.a_2.n(error);
                   }
                }
             }
 
-            if (event == f_2.TICK) {
-               L_2 music = main.h();
+            if (event == GameEvent.TICK) {
+               FadingPlayer music = main.getAudio();
                // The music position in ms follows the time counted down from 6. Example: l = 2.5
                // gives 3500. It seeks only when the player is more than 250 ms off, so small drift
                // does not cause repeated seeks.
-               int position = (int)(1000.0F * (6.0F - game.l));
-               MediaPlayer player = music.b;
+               int position = (int)(1000.0F * (6.0F - game.powerTimer));
+               MediaPlayer player = music.mediaPlayer;
                if (player != null) {
                   try {
-                     if (music.c && Math.abs(player.getCurrentPosition() - position) > 250) {
+                     if (music.playing && Math.abs(player.getCurrentPosition() - position) > 250) {
                         player.seekTo(position);
                      }
                   } catch (Throwable error) {
@@ -2128,20 +2144,20 @@ public abstract class GameUi {
                }
             }
 
-            if (event == f_2.CRASH) {
-               d_2 scores = P_2.a();
+            if (event == GameEvent.CRASH) {
+               Leaderboard scores = Prefs.getScores();
                // A negative rank means the score does not enter the table, and nothing is stored.
-               int rank = scores.a(game.g);
+               int rank = scores.countAtLeast(game.orbCount);
                if (rank >= 0) {
-                  int score = game.g;
-                  String initials = P_2.b();
+                  int score = game.orbCount;
+                  String initials = Prefs.getInitials();
                   // Same call with the same score as rank above.
-                  int insertAt = scores.a(score);
+                  int insertAt = scores.countAtLeast(score);
                   if (insertAt >= 0) {
-                     List current = scores.a;
+                     List current = scores.entries;
                      List before = X0.h_2.o0(insertAt, current);
                      String trimmed = l1.a_2.p(initials);
-                     ArrayList withNew = X0.h_2.m0(before, new e_2(trimmed, score));
+                     ArrayList withNew = X0.h_2.m0(before, new ScoreEntry(trimmed, score));
                      if (insertAt < 0) {
                         throw new IllegalArgumentException("Requested element count " + insertAt + " is less than zero.");
                      }
@@ -2178,17 +2194,17 @@ public abstract class GameUi {
                      }
 
                      ArrayList merged = X0.h_2.l0(withNew, after);
-                     scores = new d_2(merged);
+                     scores = new Leaderboard(merged);
                   }
 
                   // Stored whenever rank is at least 0. If insertAt were negative, scores would
                   // still be the list read above.
-                  P_2.e(scores);
-                  uiState.i.h(rank);
+                  Prefs.setScores(scores);
+                  uiState.lives.h(rank);
                   // Only rank 0 counts as a new best.
                   Boolean newBest = rank == 0;
-                  uiState.g.setValue(newBest);
-                  uiState.b(P_2.b().length() == 0);
+                  uiState.tutorialShown.setValue(newBest);
+                  uiState.setShowHud(Prefs.getInitials().length() == 0);
                }
             }
          }
@@ -2196,7 +2212,7 @@ public abstract class GameUi {
          // Cleared only after every event has been handled. Bursts are handled and cleared next,
          // and only on calls where events were present.
          events.clear();
-         ArrayList bursts = game.n;
+         ArrayList bursts = game.effects;
          Iterator burstIterator = bursts.iterator();
          while (burstIterator.hasNext()) {
             float[] burst = (float[])burstIterator.next();
@@ -2205,7 +2221,7 @@ public abstract class GameUi {
             float burstY = burst[2];
             // The colour steps once per 20 of game.i. Example: game.i = 45 gives level 3, the
             // third palette colour.
-            long color = paletteColor(game.i / 20 + 1);
+            long color = paletteColor(game.timer / 20 + 1);
             float width = endX - startX;
             // The particle count grows with burst width. Width 1.5 gives (int)(21 + 10) = 31, and
             // width 0 gives 10. A width below -9/14 (about -0.64) gives no particles.
@@ -2213,7 +2229,7 @@ public abstract class GameUi {
             for (int i = 0; i < count; i++) {
                m1.a_2 random = m1.d_2.e;
                float lifetime = random.b() * 0.5F + 0.4F;
-               ArrayList particles = effects.a;
+               ArrayList particles = effects.particles;
                float particleX = random.b() * width + startX;
                float particleY = (random.b() - 0.5F) * 0.4F + burstY;
                float velocityX = (random.b() - 0.5F) * 5.0F;
@@ -2221,7 +2237,7 @@ public abstract class GameUi {
                long particleColor = random.b() < 0.25F ? R.r_2.c : color;
                float radius = random.b() * 0.09F + 0.07F;
                // lifetime is passed twice, as both values the particle starts with.
-               particles.add(new M_2(particleX, particleY, velocityX, velocityY, lifetime, lifetime, particleColor, radius));
+               particles.add(new Particle(particleX, particleY, velocityX, velocityY, lifetime, lifetime, particleColor, radius));
             }
          }
 
@@ -2321,7 +2337,7 @@ public abstract class GameUi {
 
       // outline needs an even number of values, at least two. An odd count throws in the loop
       // below.
-      float[] outline = I_2.b;
+      float[] outline = Geometry.mirroredOutline;
       R.h_2 shadowPath = R.n_2.d();
       moveToPoint(shadowPath, center, scale, outline[0], outline[1]);
       for (int i = 2; i < outline.length; i += 2) {
@@ -2527,7 +2543,7 @@ public abstract class GameUi {
    }
 
    public static final long paletteColor(int level) {
-      List colors = GameUi.palette;
+      List colors = palette;
       // level is 1-based and wraps. With six colours, level 7 gives index 0. Level 0 gives -1,
       // because Java's % keeps the sign, and get throws; levels at or below 0 are not brought into
       // range.

@@ -4,9 +4,9 @@ import java.util.ArrayList;
 
 public final class ParticleField {
     public float elapsed;
-    public float previousSpeed;
-    public float burst;
-    public float fade;
+    public float shake;
+    public float flash;
+    public float pulse;
     public final ArrayList particles = new ArrayList();
     public final float[][] starPositions;
     public final float[][] orbSettings;

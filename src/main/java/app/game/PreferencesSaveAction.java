@@ -12,6 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Id 0 saves the entered initials and renames one leaderboard entry. Any other id launches the
@@ -29,7 +33,7 @@ public final class PreferencesSaveAction implements Function0 {
         Object obj2 = this.f$1;
         switch (this.$r8$classId) {
             case 0:
-                SharedPreferences sharedPreferences = Prefs.sharedPreferences;
+                SharedPreferences sharedPreferences = Prefs.preferences;
                 String v = (String) ((MutableState) obj).getValue();
                 Intrinsics.checkNotNullParameter(v, "v");
                 // The in-memory state is updated first. apply() writes the preference
@@ -38,8 +42,8 @@ public final class PreferencesSaveAction implements Function0 {
                 Prefs.getPreferences().edit().putString("initials", v).apply();
                 Leaderboard scores = Prefs.getScores();
                 HudState hud = (HudState) obj2;
-                // The value returned by reset() is used as the leaderboard position to rename.
-                int index = hud.lives.reset();
+                // The rank read from lives is used as the leaderboard position to rename.
+                int index = hud.lives.g();
                 String name = (String) ((MutableState) obj).getValue();
                 Intrinsics.checkNotNullParameter(name, "name");
                 // An out-of-range index leaves the scores unchanged, but they are still stored
@@ -71,10 +75,10 @@ public final class PreferencesSaveAction implements Function0 {
                 hud.setShowHud(false);
                 return unit;
             default:
-                x1.c_2 preloadScope = (x1.c_2) obj;
+                CoroutineScope preloadScope = (CoroutineScope) obj;
                 MainActivity mainActivity = (MainActivity) obj2;
-                PreloadCoroutine preloadCoroutine = new PreloadCoroutine(mainActivity, null);
-                s1.u_2.n(preloadScope, null, null, preloadCoroutine, 3);
+                PreloadCoroutine preloadCoroutine = new PreloadCoroutine(mainActivity);
+                BuildersKt.launch(preloadScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, preloadCoroutine);
                 return unit;
         }
     }

@@ -1,9 +1,12 @@
 package app.game
 
 import io.jhampton.swerve.MainActivity
+import kotlinx.coroutines.CoroutineScope
 
-class PreloadCoroutine(private val activity: MainActivity) {
+class PreloadCoroutine(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) = run()
+
     suspend fun run() {
-        Updater.checkForUpdate(activity)
+        UpdateChecker.INSTANCE.fetchUpdate(activity)
     }
 }

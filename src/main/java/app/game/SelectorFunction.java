@@ -1,13 +1,16 @@
 package app.game;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 // Small one-argument lambdas, picked by kind.
-public final class SelectorFunction implements i1.c_2 {
+public final class SelectorFunction implements Function1 {
     public SelectorFunction(int kind) {
         this.kind = kind;
     }
 
     @Override
-    public final Object g(Object var) {
+    public final Object invoke(Object var) {
         // The argument's type depends on kind; passing another type fails with ClassCastException.
         switch (kind) {
             case 0: {
@@ -21,18 +24,18 @@ public final class SelectorFunction implements i1.c_2 {
                 boolean enabled = (Boolean) var;
                 // Toggles write straight to the stored setting and return W0.m_2.a.
                 Prefs.soundKey.p(enabled);
-                return W0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 boolean enabled = (Boolean) var;
                 Prefs.hapticsKey.p(enabled);
-                return W0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 l0.h_2 receiver = (l0.h_2) var;
                 j1.i_2.e(receiver, "$this$semantics");
                 l0.q_2.c(receiver, "Pause");
-                return W0.m_2.a;
+                return Unit.INSTANCE;
             }
             case 4:
                 // Kind 4 tests for null; any kind above 4 takes the default branch.

@@ -12,10 +12,10 @@ import kotlin.math.min
  * dragging of the tracked pointer moves the player while playing.
  */
 class VehicleFrameCollector(
-    private val game: Game,
+    private val game: GameEngine,
     private val activity: MainActivity,
-    private val settings: Settings,
-    private val model: GameModel,
+    private val settings: ParticleField,
+    private val model: HudState,
 ) {
     val onEvents: suspend AwaitPointerEventScope.() -> Unit = {
         // Id of the pointer that steers, or -1 when none.
@@ -30,15 +30,15 @@ class VehicleFrameCollector(
 
                 if (!btn && !sample.previousPressed && sample.pressed) {
                     when (game.state) {
-                        GameState.MENU -> game.start()
+                        GameState.READY -> game.reset()
                         GameState.PLAYING -> Unit
-                        GameState.STOPPED -> {
-                            game.state = GameState.PLAYING
-                            game.resumeDelay = 0.7f
-                        }
                         GameState.PAUSED -> {
-                            if (game.stateTime > 0.7f)
-                                game.start()
+                            game.state = GameState.PLAYING
+                            game.laneTarget = 0.7f
+                        }
+                        GameState.DEAD -> {
+                            if (game.laneOffset > 0.7f)
+                                game.reset()
                         }
                     }
                     // Take over steering unless the tracked pointer is still pressed.
@@ -54,15 +54,15 @@ class VehicleFrameCollector(
                         val effort = sample.positionChange().x
                         val step = effort / balance * 1.5f
                         if (game.state == GameState.PLAYING) {
-                            val offset = (game.position + step).coerceIn(-0.76f, 2.76f)
-                            game.position = offset
+                            val offset = (game.speedScale + step).coerceIn(-0.76f, 2.76f)
+                            game.speedScale = offset
                         }
                     }
                 }
                 sample.consume()
             }
 
-            applyInput(activity, game, settings, model)
+            GameScreens.applyEvents(activity, game, settings, model)
         }
     }
 }
