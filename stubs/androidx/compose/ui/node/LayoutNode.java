@@ -371,6 +371,19 @@ public final class LayoutNode {
         void visit(LayoutNode node, float left, float top);
     }
 
+    /** The alpha of this node's graphics layers, 1 without one. */
+    public float layerAlpha() {
+        float alpha = 1f;
+        for (K.l_2 element : elements) {
+            if (element instanceof GraphicsLayer) {
+                R.H_2 layer = new R.H_2();
+                ((GraphicsLayer) element).block.invoke(layer);
+                alpha *= layer.alpha;
+            }
+        }
+        return alpha;
+    }
+
     /** The semantics properties of this node's semantics blocks. */
     public l0.h_2 semantics() {
         l0.h_2 config = new l0.h_2();

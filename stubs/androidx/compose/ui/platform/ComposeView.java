@@ -253,11 +253,11 @@ public final class ComposeView extends View implements Choreographer.FrameCallba
         }
     }
 
-    /** The texts on screen, in drawing order, for a reader of the screen (the start harness and tests). */
+    /** The visible texts on screen, in drawing order, for a reader of the screen (the start harness and tests). */
     public List<String> texts() {
         ArrayList<String> texts = new ArrayList<>();
         root.visit(0f, 0f, (node, left, top) -> {
-            if (node.text != null) {
+            if (node.text != null && node.layerAlpha() > 0f) {
                 texts.add(node.text);
             }
         });
