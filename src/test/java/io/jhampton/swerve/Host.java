@@ -7,6 +7,9 @@ import android.view.MotionEvent;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import app.game.Prefs;
+import app.game.UpdateChecker;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -31,6 +34,16 @@ public final class Host {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
         // Media info for every sound, as a device gives it: 6 s long, prepared at once.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(6000, 0));
+        // A new process: the app's static state starts empty, as the stored settings are read anew.
+        Prefs.trackState.setValue(null);
+        Prefs.scoresState.setValue(null);
+        Prefs.initialsState.setValue(null);
+        Prefs.soundKey.state.setValue(null);
+        Prefs.hapticsKey.state.setValue(null);
+        Prefs.musicKey.state.setValue(null);
+        UpdateChecker.status.setValue("");
+        UpdateChecker.available.setValue(null);
+        UpdateChecker.downloadProgress.setValue(null);
         Host host = new Host();
         host.start();
         return host;
