@@ -17,6 +17,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSoundPool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,5 +75,109 @@ public class GameRulesTest {
         assertEquals(GameState.DEAD, engine.state);
         assertTrue(sounds().wasResourcePlayed(R.raw.crash));
         assertTrue(engine.events.isEmpty());
+    }
+
+    @Test
+    public void rowsKeepTheOpeningOnTheBoardAndSpaceThePowerOrbs() {
+        engine.reset();
+        int singleWalls = 0;
+        int lastPower = 0;
+        int orbs = engine.orbs.size();
+        for (int row = 1; row <= 300; row++) {
+            engine.addRow(8f + row);
+            Row added = (Row) engine.rows.get(engine.rows.size() - 1);
+            float halfGap = (1.3f - engine.getTimeFactor() * 0.4f) / 2f;
+            assertTrue(added.gap - halfGap >= -1f && added.gap + halfGap <= 3f);
+            for (Object span : added.spans) {
+                Span wall = (Span) span;
+                assertTrue(wall.start >= -1f && wall.end <= 3f);
+                assertTrue(wall.end <= added.gap - halfGap + 1e-4f || wall.start >= added.gap + halfGap - 1e-4f);
+            }
+            singleWalls += added.spans.size() == 1 ? 1 : 0;
+            if (engine.orbs.size() > orbs && ((Orb) engine.orbs.get(engine.orbs.size() - 1)).isPower) {
+                // The first power orb comes on the sixth row after the first, the next ones 20 to 32 rows apart.
+                assertTrue(lastPower == 0 ? row == 6 : row - lastPower >= 20 && row - lastPower <= 32);
+                lastPower = row;
+            }
+            orbs = engine.orbs.size();
+        }
+        assertTrue(singleWalls > 0);
+        assertTrue(lastPower > 6);
+        for (Object orb : engine.orbs) {
+            assertTrue(((Orb) orb).y >= -0.76f && ((Orb) orb).y <= 2.76f);
+        }
+    }
+
+    @Test
+    public void intersectsBoxTestsThePolygonsEdges() {
+        float[] square = {0f, 0f, 1f, 0f, 1f, 1f, 0f, 1f};
+        assertTrue(Geometry.intersectsBox(square, 0.5f, 1.5f, 0.2f, 0.4f));
+        assertTrue(Geometry.intersectsBox(square, -1f, 2f, -1f, 2f));
+        assertFalse(Geometry.intersectsBox(square, 0.2f, 0.4f, 0.2f, 0.4f));
+        assertFalse(Geometry.intersectsBox(square, 2f, 3f, 0f, 1f));
+        assertFalse(Geometry.intersectsBox(square, 0.5f, 0.5f, -1f, 2f));
+    }
+
+    @Test
+    public void orbsRaiseTheMultiplierAndAMissResetsIt() {
+        engine.reset();
+        engine.rows.clear();
+        engine.orbs.add(new Orb(0.02f, engine.timeScale, false));
+        step(0.016f);
+        assertEquals(1, engine.level);
+        assertEquals(2, engine.orbCount);
+        assertTrue(sounds().wasResourcePlayed(R.raw.orb));
+        engine.orbs.add(new Orb(-0.55f, engine.timeScale + 2f, false));
+        step(0.05f);
+        assertTrue(engine.orbs.isEmpty());
+        assertEquals(0, engine.level);
+        assertTrue(sounds().wasResourcePlayed(R.raw.miss));
+    }
+
+    @Test
+    public void everyTwentiethRowPassedIsALevel() {
+        engine.reset();
+        engine.rows.clear();
+        engine.timer = 18;
+        engine.rows.add(new Row(-0.46f, 1f, new ArrayList<>()));
+        step(0.016f);
+        assertEquals(19, engine.timer);
+        assertFalse(sounds().wasResourcePlayed(R.raw.level));
+        engine.rows.add(new Row(-0.46f, 1f, new ArrayList<>()));
+        step(0.016f);
+        assertEquals(20, engine.timer);
+        assertTrue(sounds().wasResourcePlayed(R.raw.level));
+    }
+
+    @Test
+    public void powerSmashesWallsAndCountsDown() {
+        Prefs.musicKey.p(false);
+        engine.reset();
+        engine.rows.clear();
+        engine.orbs.add(new Orb(0.02f, engine.timeScale, true));
+        step(0.016f);
+        assertTrue(engine.isPowerActive());
+        assertTrue(sounds().wasResourcePlayed(R.raw.power));
+
+        Row wall = wallAt(0.05f, engine.timeScale - 1f, engine.timeScale + 1f);
+        engine.rows.add(wall);
+        step(0.016f);
+        assertEquals(GameState.PLAYING, engine.state);
+        assertTrue(wall.spans.isEmpty());
+        assertTrue(sounds().wasResourcePlayed(R.raw.smash));
+
+        engine.distance = 1e6f;
+        engine.rows.clear();
+        long[] ticks = new long[20];
+        int count = 0;
+        for (int frame = 0; frame < 400 && engine.isPowerActive(); frame++) {
+            step(0.016f);
+            if (sounds().getResourcePlaybacks(R.raw.tick).size() > count) {
+                ticks[count++] = frame;
+            }
+        }
+        assertTrue(engine.powerTimer == 0f && sounds().wasResourcePlayed(R.raw.power_end));
+        // The countdown ticks faster as power runs out.
+        assertTrue(count >= 10 && ticks[count - 1] - ticks[count - 2] < ticks[1] - ticks[0]);
     }
 }
