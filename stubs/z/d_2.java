@@ -1,3 +1,4 @@
+// Stand-in for the Android UI toolkit (Jetpack Compose): see the class comment below.
 package z;
 
 import androidx.compose.runtime.Composer;

@@ -1,3 +1,4 @@
+// Stand-in for the Android UI toolkit (Jetpack Compose): see the class comment below.
 package androidx.compose.runtime;
 
 import androidx.compose.ui.node.LayoutNode;

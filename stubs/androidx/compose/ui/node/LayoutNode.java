@@ -1,3 +1,4 @@
+// Stand-in for the Android UI toolkit (Jetpack Compose): see the class comment below.
 package androidx.compose.ui.node;
 
 import android.graphics.Canvas;
@@ -19,7 +20,6 @@ import androidx.compose.ui.node.ModifierElements.Size;
 import androidx.compose.ui.node.ModifierElements.VerticalScroll;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -393,9 +393,5 @@ public final class LayoutNode {
             }
         }
         return config;
-    }
-
-    public List<String> lines() {
-        return lines;
     }
 }
