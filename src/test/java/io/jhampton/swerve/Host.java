@@ -44,6 +44,11 @@ public final class Host {
         UpdateChecker.status.setValue("");
         UpdateChecker.available.setValue(null);
         UpdateChecker.downloadProgress.setValue(null);
+        // The update check asks this machine, never the index's fixed host: nothing answers here
+        // unless a local repository (UpdateServer) was started.
+        if (System.getProperty("update.index.url") == null) {
+            System.setProperty("update.index.url", "http://127.0.0.1:9/repo/index-v1.json");
+        }
         Host host = new Host();
         host.start();
         return host;
