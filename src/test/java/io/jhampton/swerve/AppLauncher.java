@@ -50,10 +50,12 @@ public class AppLauncher {
             }
         }, new Handler(Looper.getMainLooper()));
         report(host, "start");
-        for (String step : System.getProperty("steps", "").split(",")) {
-            if (!step.trim().isEmpty()) {
-                run(host, step.trim());
-                report(host, step.trim());
+        // A comma inside a step is written as a backslash and a comma.
+        for (String step : System.getProperty("steps", "").split("(?<!\\\\),")) {
+            step = step.replace("\\,", ",").trim();
+            if (!step.isEmpty()) {
+                run(host, step);
+                report(host, step);
             }
         }
         host.close();
