@@ -108,7 +108,7 @@ public final class UpdateChecker {
         }
         String versionName = newest.optString("versionName", String.valueOf(newestCode));
         // The APK lies beside the index: the index URL up to and including its last '/'.
-        String indexUrl = System.getProperty("update.index.url", "https://apps.example/fdroid/repo/index-v1.json");
+        String indexUrl = FetchRepoIndexKt.getIndexUrl();
         String repoBase = indexUrl.substring(0, indexUrl.lastIndexOf('/') + 1);
         available.setValue(new AvailableUpdate(versionName, repoBase + newest.optString("apkName")));
         // The banner hides a status ending in "is available" behind its INSTALL line.
