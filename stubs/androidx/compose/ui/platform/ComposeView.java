@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.IntSize;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -224,34 +225,33 @@ public final class ComposeView extends View implements Choreographer.FrameCallba
         }
     }
 
+    /** Offers each tracking session the event's pointers, with their positions and pressed states before and now. */
     private void dispatchPointer(MotionEvent event) {
         int action = event.getActionMasked();
+        LinkedHashMap<Integer, float[]> now = new LinkedHashMap<>();
+        for (int i = 0; i < event.getPointerCount(); i++) {
+            boolean lifted = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
+                    || action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == i;
+            now.put(event.getPointerId(i), new float[]{event.getX(i), event.getY(i), lifted ? 0f : 1f});
+        }
         for (int s = 0; s < tracking.size(); s++) {
             float[] origin = trackingOrigins.get(s);
             List<PointerInputChange> changes = new ArrayList<>();
-            for (int i = 0; i < event.getPointerCount(); i++) {
-                int id = event.getPointerId(i);
-                boolean lifted = (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
-                        || action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == i);
-                boolean down = action == MotionEvent.ACTION_DOWN || action == MotionEvent.ACTION_POINTER_DOWN && event.getActionIndex() == i;
-                Offset position = new Offset(event.getX(i) - origin[0], event.getY(i) - origin[1]);
-                float[] last = lastPositions.get(id);
-                Offset previous = last == null ? position : new Offset(last[0], last[1]);
-                changes.add(new PointerInputChange(new PointerId(id), position, !lifted, previous, !down && last != null));
+            for (Map.Entry<Integer, float[]> pointer : now.entrySet()) {
+                float[] position = pointer.getValue();
+                float[] last = lastPositions.get(pointer.getKey());
+                float[] previous = last != null ? last : position;
+                changes.add(new PointerInputChange(new PointerId(pointer.getKey()), new Offset(position[0] - origin[0], position[1] - origin[1]),
+                        position[2] > 0f, new Offset(previous[0] - origin[0], previous[1] - origin[1]), last != null));
             }
             tracking.get(s).offer(new PointerEvent(changes));
         }
-        for (int i = 0; i < event.getPointerCount(); i++) {
-            int id = event.getPointerId(i);
-            boolean lifted = action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL
-                    || action == MotionEvent.ACTION_POINTER_UP && event.getActionIndex() == i;
-            if (lifted) {
-                lastPositions.remove(id);
-            } else if (!tracking.isEmpty()) {
-                float[] origin = trackingOrigins.get(0);
-                lastPositions.put(id, new float[]{event.getX(i) - origin[0], event.getY(i) - origin[1]});
+        lastPositions.clear();
+        now.forEach((id, position) -> {
+            if (position[2] > 0f) {
+                lastPositions.put(id, position);
             }
-        }
+        });
     }
 
     /** The visible texts on screen, in drawing order, for a reader of the screen (the start harness and tests). */
