@@ -22,6 +22,11 @@ public class PlayTest {
         host.tapAt(200, 600);
         assertEquals(GameState.PLAYING, engine.state);
         assertTrue(host.texts().contains("0") && host.texts().contains("LEVEL 1"));
+        // A streak of two orbs shows the multiplier in place of the level.
+        engine.level = 2;
+        host.frames(1);
+        assertTrue(host.texts().contains("\u00d73") && !host.texts().contains("LEVEL 1"));
+        engine.level = 0;
 
         Row first = (Row) engine.rows.get(0);
         float height = first.height;
