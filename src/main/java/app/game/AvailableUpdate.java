@@ -19,8 +19,8 @@ public final class AvailableUpdate {
 
     @Override
     public final int hashCode() {
-        // url's hash plus 31 times the version name's hash.
-        return url.hashCode() + versionName.hashCode() * 31;
+        // url's hash plus 31 times the version name's hash (0 for none).
+        return url.hashCode() + (versionName == null ? 0 : versionName.hashCode()) * 31;
     }
 
     @Override
