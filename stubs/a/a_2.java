@@ -4,12 +4,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.ModifierElements;
 
-import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for statics R8 merged into a.a_2: BackHandler (androidx.activity.compose), Size() (Compose
- * ui-geometry), clip (Compose ui), and kotlin-stdlib's compareValues and createFailure.
+ * ui-geometry) and clip (Compose ui).
  */
 public final class a_2 {
     private a_2() {
@@ -28,15 +27,5 @@ public final class a_2 {
     /** clip(shape) */
     public static K.l_2 l(K.l_2 modifier, Shape shape) {
         return modifier.d(new ModifierElements.Clip(shape));
-    }
-
-    /** compareValues */
-    public static int m(Comparable a, Comparable b) {
-        return ComparisonsKt.compareValues(a, b);
-    }
-
-    /** createFailure */
-    public static Object n(Throwable exception) {
-        return new W0.i_2(exception);
     }
 }

@@ -5,11 +5,9 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ModifierElements;
 
-import kotlin.ranges.RangesKt;
-
 /**
  * Stand-in for statics R8 merged into e0.d_2: sp (Compose ui-unit), rememberScrollState,
- * verticalScroll, Spacer and border (Compose foundation), and kotlin-stdlib's coerce functions.
+ * verticalScroll, Spacer and border (Compose foundation).
  */
 public final class d_2 {
     private d_2() {
@@ -40,21 +38,5 @@ public final class d_2 {
     /** border(width, color, shape) */
     public static K.l_2 g(K.l_2 modifier, float width, long color, Shape shape) {
         return modifier.d(new ModifierElements.Border(width, color, shape));
-    }
-
-    public static float j(float value, float minimum) {
-        return RangesKt.coerceAtLeast(value, minimum);
-    }
-
-    public static float k(float value, float maximum) {
-        return RangesKt.coerceAtMost(value, maximum);
-    }
-
-    public static float m(float value, float minimum, float maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
-    }
-
-    public static int n(int value, int minimum, int maximum) {
-        return RangesKt.coerceIn(value, minimum, maximum);
     }
 }

@@ -4,9 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.text.CharsKt;
 
-/** Stand-in for statics R8 merged into g.a_2: Canvas and the insets padding (Compose foundation), and kotlin-stdlib's isWhitespace and checkRadix. */
+/** Stand-in for statics R8 merged into g.a_2: Canvas and the insets padding (Compose foundation). */
 public final class a_2 {
     private a_2() {
     }
@@ -22,15 +21,5 @@ public final class a_2 {
     /** Window-insets padding: the host here gives the window no insets, so it adds none. */
     public static K.l_2 x(K.l_2 modifier) {
         return modifier;
-    }
-
-    /** isWhitespace */
-    public static boolean t(char c) {
-        return CharsKt.isWhitespace(c);
-    }
-
-    /** checkRadix */
-    public static int l(int radix) {
-        return CharsKt.checkRadix(radix);
     }
 }

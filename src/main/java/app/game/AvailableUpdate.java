@@ -1,10 +1,12 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // --- Update check ---
 // A newer version than this build, with where to get it.
 public final class AvailableUpdate {
     public AvailableUpdate(String versionName, String url) {
-        j1.i_2.e(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.versionName = versionName;
         this.url = url;
     }
@@ -14,7 +16,7 @@ public final class AvailableUpdate {
      */
     @Override
     public final boolean equals(Object other) {
-        return this == other || ((other instanceof AvailableUpdate) && j1.i_2.a(versionName, ((AvailableUpdate) other).versionName) && j1.i_2.a(url, ((AvailableUpdate) other).url));
+        return this == other || ((other instanceof AvailableUpdate) && Intrinsics.areEqual(versionName, ((AvailableUpdate) other).versionName) && Intrinsics.areEqual(url, ((AvailableUpdate) other).url));
     }
 
     @Override

@@ -4,7 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 import z.y0_2;
 
@@ -51,7 +53,7 @@ public final class CanvasRenderer implements Function1 {
         topColors[0] = new R.r_2(R.r_2.b(0.16f, levelColor));
         long transparent = R.r_2.f;
         topColors[1] = new R.r_2(transparent);
-        T.d_2.C(scope, C0.a_2.k(X0.i_2.X(topColors), 0.0f, height * 0.75f, 10), 0L, 0L, 0.0f, null, 126);
+        T.d_2.C(scope, C0.a_2.k(CollectionsKt.listOf(topColors), 0.0f, height * 0.75f, 10), 0L, 0L, 0.0f, null, 126);
 
         // Blinking covers only the last 1.5 seconds of a power-up. During that time glow swings
         // between 0 and 1 with the clock.
@@ -72,7 +74,7 @@ public final class CanvasRenderer implements Function1 {
             R.r_2[] bottomColors = new R.r_2[2];
             bottomColors[0] = new R.r_2(transparent);
             bottomColors[1] = new R.r_2(R.r_2.b(glow * 0.16f, GameScreens.accentColor));
-            T.d_2.C(scope, C0.a_2.k(X0.i_2.X(bottomColors), height * 0.45f, 0.0f, 12), 0L, 0L, 0.0f, null, 126);
+            T.d_2.C(scope, C0.a_2.k(CollectionsKt.listOf(bottomColors), height * 0.45f, 0.0f, 12), 0L, 0L, 0.0f, null, 126);
         }
 
         float clock = particleField.elapsed;
@@ -89,7 +91,7 @@ public final class CanvasRenderer implements Function1 {
                 long tint = ((R.r_2) palette.get((int) nebula[3] % palette.size())).a;
                 long center = l1.a_2.c(nebula[0] * width, nebula[1] * height);
                 T.d_2.Y(scope,
-                        C0.a_2.j(X0.i_2.X(new R.r_2[]{R.r_2.a(R.r_2.b(0.26f, tint)), R.r_2.a(R.r_2.b(0.08f, tint)),
+                        C0.a_2.j(CollectionsKt.listOf(new R.r_2[]{R.r_2.a(R.r_2.b(0.26f, tint)), R.r_2.a(R.r_2.b(0.08f, tint)),
                                 R.r_2.a(R.r_2.f)}), center, nebula[2] * width), nebula[2] * width, center);
             }
             GameScreens.drawOrb(scope, l1.a_2.c(planet[0] * width, planet[1] * height), planet[2] * width, (int) planet[3]);
@@ -201,9 +203,9 @@ public final class CanvasRenderer implements Function1 {
                     float innerLeft = segmentLeft + inset;
                     long shadeTopLeft = l1.a_2.c(innerLeft, barHeight * 0.12f + rowY);
                     float innerWidth = segmentWidth - cell * 0.06f;
-                    T.d_2.c0(scope, shadeColor, shadeTopLeft, a.a_2.d(e0.d_2.j(innerWidth, 0.0f), barHeight * 0.26f), l1.a_2.b(inset));
+                    T.d_2.c0(scope, shadeColor, shadeTopLeft, a.a_2.d(RangesKt.coerceAtLeast(innerWidth, 0.0f), barHeight * 0.26f), l1.a_2.b(inset));
                     T.d_2.c0(scope, R.r_2.b(0.28f, R.n_2.n()), l1.a_2.c(innerLeft, cell * 0.025f + top),
-                            a.a_2.d(e0.d_2.j(innerWidth, 0.0f), barHeight * 0.2f), l1.a_2.b(inset));
+                            a.a_2.d(RangesKt.coerceAtLeast(innerWidth, 0.0f), barHeight * 0.2f), l1.a_2.b(inset));
                     // Highlighted caps mark only ends that stop inside the board. Ends at -1 or 3
                     // meet the side rails.
                     if (segment.start > -1.0f) {
@@ -221,7 +223,7 @@ public final class CanvasRenderer implements Function1 {
             Iterator particleIterator = particleField.particles.iterator();
             while (particleIterator.hasNext()) {
                 Particle particle = (Particle) particleIterator.next();
-                float fade = e0.d_2.m(particle.life / particle.maxLife, 0.0f, 1.0f);
+                float fade = RangesKt.coerceIn(particle.life / particle.maxLife, 0.0f, 1.0f);
                 // The size runs from 40% to 100% with fade, so fade 0.5 gives 0.7 of the full
                 // size.
                 T.d_2.G(scope, R.r_2.b(fade, particle.color), particle.size * cell * (fade * 0.6f + 0.4f),
@@ -260,7 +262,7 @@ public final class CanvasRenderer implements Function1 {
                             3);
                 }
                 // Tilt the player towards its target lane
-                float tilt = e0.d_2.m((engine.speedScale - engine.timeScale) * 60.0f, -24.0f, 24.0f);
+                float tilt = RangesKt.coerceIn((engine.speedScale - engine.timeScale) * 60.0f, -24.0f, 24.0f);
                 H.e_2 context = scope.w();
                 // This is paired with the finally block below, which runs even if drawPlayer
                 // throws.

@@ -3,6 +3,8 @@ package app.game;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.reflect.KProperty;
 
 /**
  * Id 0 draws a bar whose size depends on the fraction f$0. Any other id publishes f$0 as a
@@ -31,10 +33,10 @@ public final class DrawOrSemanticsLambda implements Function1 {
                 l0.h_2 semantics = (l0.h_2) obj;
                 Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
                 // f is passed as is, null included, alongside 1.0f.
-                l0.d_2 value = new l0.d_2(f, new o1.a_2(1.0f));
-                p1.c_2[] propertyKeyArr = l0.q_2.a;
+                l0.d_2 value = new l0.d_2(f, RangesKt.rangeTo(0.0f, 1.0f));
+                KProperty[] propertyKeyArr = l0.q_2.a;
                 l0.r_2 progressProperty = l0.o_2.c;
-                p1.c_2 property = l0.q_2.a[1];
+                KProperty property = l0.q_2.a[1];
                 progressProperty.a(semantics, value);
                 return unit;
         }

@@ -3,6 +3,8 @@ package app.game;
 import android.media.MediaPlayer;
 
 import io.jhampton.swerve.MainActivity;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 // A MediaPlayer whose volume is moved toward a target each frame; it starts
 // silent and is paused whenever it is not wanted.
@@ -24,10 +26,10 @@ public final class FadingPlayer {
                 created.setVolume(0f, 0f);
             }
         } catch (Throwable e) {
-            result = a.a_2.n(e);
+            result = ResultKt.createFailure(e);
         }
         // A failed create leaves no player.
-        this.mediaPlayer = (MediaPlayer) (result instanceof W0.i_2 ? null : result);
+        this.mediaPlayer = (MediaPlayer) (result instanceof Result.Failure ? null : result);
     }
 
     public final void update(float target, boolean wanted) {
@@ -49,7 +51,7 @@ public final class FadingPlayer {
                 mp.setVolume(volume, volume);
             }
         } catch (Throwable e) {
-            a.a_2.n(e);
+            ResultKt.createFailure(e);
         }
     }
 

@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
 
 import z.w0_2;
 
@@ -33,7 +34,7 @@ public final class FrameUpdater implements Function1 {
         // and 0.05, and the first frame, with no stored previous time, steps by 0.
         long jLongValue = (Long) obj;
         Ref.LongRef longRef = this.timing;
-        float fClamp = longRef.element == 0 ? 0.0f : e0.d_2.m((jLongValue - longRef.element) / 1.0E9f, 0.0f, 0.05f);
+        float fClamp = longRef.element == 0 ? 0.0f : RangesKt.coerceIn((jLongValue - longRef.element) / 1.0E9f, 0.0f, 0.05f);
         longRef.element = jLongValue;
         MainActivity mainActivity = this.activity;
         GameEngine gameEngine = this.game;
@@ -142,7 +143,7 @@ public final class FrameUpdater implements Function1 {
                             float[] fArr = Geometry.outline;
                             // Tilt in degrees is 60 times the gap between speedScale and
                             // timeScale, with -24 and 24 passed as bounds.
-                            float fClamp2 = e0.d_2.m((gameEngine.speedScale - gameEngine.timeScale) * 60.0f, -24.0f, 24.0f);
+                            float fClamp2 = RangesKt.coerceIn((gameEngine.speedScale - gameEngine.timeScale) * 60.0f, -24.0f, 24.0f);
                             float[] fArr2 = gameEngine.laneHeights;
                             // Rotate the mirrored outline by the current tilt angle
                             double radians = Math.toRadians(fClamp2);
@@ -222,12 +223,12 @@ public final class FrameUpdater implements Function1 {
         HudState hudState = this.hudState;
         GameScreens.applyEvents(mainActivity, gameEngine, particleField, hudState);
         particleField.elapsed += fClamp;
-        particleField.flash = e0.d_2.j(particleField.flash - fClamp * 2.4f, 0.0f);
-        particleField.shake = e0.d_2.j(particleField.shake - fClamp * 2.2f, 0.0f);
-        particleField.pulse = e0.d_2.j(particleField.pulse - fClamp * 4.0f, 0.0f);
+        particleField.flash = RangesKt.coerceAtLeast(particleField.flash - fClamp * 2.4f, 0.0f);
+        particleField.shake = RangesKt.coerceAtLeast(particleField.shake - fClamp * 2.2f, 0.0f);
+        particleField.pulse = RangesKt.coerceAtLeast(particleField.pulse - fClamp * 4.0f, 0.0f);
         z.V_2 glow = particleField.ticker;
         if (((w0_2) I.p_2.s(glow.e, glow)).c > 0.0f) {
-            glow.g(e0.d_2.j(((w0_2) I.p_2.s(glow.e, glow)).c - 0.9f * fClamp, 0.0f));
+            glow.g(RangesKt.coerceAtLeast(((w0_2) I.p_2.s(glow.e, glow)).c - 0.9f * fClamp, 0.0f));
         }
         // Background scroll speed for the current game state
         float scroll;

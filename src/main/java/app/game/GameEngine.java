@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.ArrayList;
+import kotlin.ranges.RangesKt;
 
 public final class GameEngine {
     public int orbCount;
@@ -109,7 +110,7 @@ public final class GameEngine {
             // Move away from an edge it would cross; otherwise pick a side at random.
             boolean moveRight = previous + shift > maxCenter ? false : previous - shift < minCenter ? true : rng.a();
             // The clamp still keeps the centre in range when a step would cross either edge.
-            center = e0.d_2.m(previous + (moveRight ? shift : -shift), minCenter, maxCenter);
+            center = RangesKt.coerceIn(previous + (moveRight ? shift : -shift), minCenter, maxCenter);
         }
 
         ArrayList spans = new ArrayList(2);
@@ -142,7 +143,7 @@ public final class GameEngine {
             float middle = (last.gap + center) / 2f;
             // The orb sits within 0.125 of the midpoint between the two openings, clamped to
             // -0.76..2.76.
-            float orbX = e0.d_2.m((rng.b() - 0.5f) * 0.5f + middle, -0.76f, 2.76f);
+            float orbX = RangesKt.coerceIn((rng.b() - 0.5f) * 0.5f + middle, -0.76f, 2.76f);
             int sinceOrb = ++rowsSinceOrb;
             int interval = this.orbInterval;
             ArrayList orbs = this.orbs;

@@ -11,12 +11,18 @@ import io.jhampton.swerve.MainActivity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Job;
@@ -55,7 +61,7 @@ public abstract class GameScreens {
          new R.r_2(R.n_2.b(4294922834L)),
          new R.r_2(R.n_2.b(4283277311L))
       };
-      palette = X0.i_2.X(paletteColors);
+      palette = CollectionsKt.listOf(paletteColors);
       R.r_2[] altPaletteColors = new R.r_2[]{
          new R.r_2(R.n_2.b(4285218720L)),
          new R.r_2(R.n_2.b(4280184719L)),
@@ -63,7 +69,7 @@ public abstract class GameScreens {
          new R.r_2(R.n_2.b(4281028520L)),
          new R.r_2(R.n_2.b(4282027898L))
       };
-      altPalette = X0.i_2.X(altPaletteColors);
+      altPalette = CollectionsKt.listOf(altPaletteColors);
    }
 
    // Square arrow button used to cycle one of the initials.
@@ -123,7 +129,7 @@ public abstract class GameScreens {
          z.d_2.I(f0.i_2.e, boxPolicy, composer);
          z.d_2.I(f0.i_2.d, localMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), keyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), keyHash)) {
             Q.e_2.g(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -259,7 +265,7 @@ public abstract class GameScreens {
          f0.h_2 setLocalMap = f0.i_2.d;
          z.d_2.I(setLocalMap, rowLocalMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), rowKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), rowKeyHash)) {
             Q.e_2.g(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -286,7 +292,7 @@ public abstract class GameScreens {
 
          z.d_2.I(setMeasurePolicy, boxPolicy, composer);
          z.d_2.I(setLocalMap, boxLocalMap, composer);
-         if (composer.L || !j1.i_2.a(composer.E(), boxKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), boxKeyHash)) {
             Q.e_2.g(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -313,7 +319,7 @@ public abstract class GameScreens {
 
          z.d_2.I(setMeasurePolicy, columnPolicy, composer);
          z.d_2.I(setLocalMap, columnLocalMap, composer);
-         if (composer.L || !j1.i_2.a(composer.E(), columnKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), columnKeyHash)) {
             Q.e_2.g(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -456,7 +462,7 @@ public abstract class GameScreens {
          z.d_2.I(f0.i_2.e, boxPolicy, composer);
          z.d_2.I(f0.i_2.d, localMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), keyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), keyHash)) {
             Q.e_2.g(keyHash, composer, keyHash, setKeyHash);
          }
 
@@ -524,7 +530,7 @@ public abstract class GameScreens {
          Leaderboard scores = Prefs.getScores();
          z.W_2 rankState = uiState.lives;
          // entry may be null; then the results column below is not drawn.
-         ScoreEntry entry = (ScoreEntry)X0.h_2.h0(rankState.g(), scores.entries);
+         ScoreEntry entry = (ScoreEntry)CollectionsKt.getOrNull(scores.entries, rankState.g());
          composer.K(1770476464);
          // Computed only while the slot is empty. Later changes to the stored entry or to P_2.b()
          // do not reset letters that are already being edited.
@@ -611,7 +617,7 @@ public abstract class GameScreens {
          f0.h_2 setLocalMap = f0.i_2.d;
          z.d_2.I(setLocalMap, boxLocalMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), boxKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), boxKeyHash)) {
             Q.e_2.g(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -638,7 +644,7 @@ public abstract class GameScreens {
 
             z.d_2.I(setMeasurePolicy, columnPolicy, composer);
             z.d_2.I(setLocalMap, columnLocalMap, composer);
-            if (composer.L || !j1.i_2.a(composer.E(), columnKeyHash)) {
+            if (composer.L || !Intrinsics.areEqual(composer.E(), columnKeyHash)) {
                Q.e_2.g(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
 
@@ -677,7 +683,7 @@ public abstract class GameScreens {
 
             z.d_2.I(setMeasurePolicy, lettersPolicy, composer);
             z.d_2.I(setLocalMap, lettersLocalMap, composer);
-            if (composer.L || !j1.i_2.a(composer.E(), lettersKeyHash)) {
+            if (composer.L || !Intrinsics.areEqual(composer.E(), lettersKeyHash)) {
                Q.e_2.g(lettersKeyHash, composer, lettersKeyHash, setKeyHash);
             }
 
@@ -703,7 +709,7 @@ public abstract class GameScreens {
                f0.h_2 letterSetLocalMap = f0.i_2.d;
                z.d_2.I(letterSetLocalMap, letterLocalMap, composer);
                f0.h_2 letterSetKeyHash = f0.i_2.f;
-               if (composer.L || !j1.i_2.a(composer.E(), letterKeyHash)) {
+               if (composer.L || !Intrinsics.areEqual(composer.E(), letterKeyHash)) {
                   Q.e_2.g(letterKeyHash, composer, letterKeyHash, letterSetKeyHash);
                }
 
@@ -753,7 +759,7 @@ public abstract class GameScreens {
 
                z.d_2.I(letterSetMeasurePolicy, letterBoxPolicy, composer);
                z.d_2.I(letterSetLocalMap, letterBoxLocalMap, composer);
-               if (composer.L || !j1.i_2.a(composer.E(), letterBoxKeyHash)) {
+               if (composer.L || !Intrinsics.areEqual(composer.E(), letterBoxKeyHash)) {
                   Q.e_2.g(letterBoxKeyHash, composer, letterBoxKeyHash, letterSetKeyHash);
                }
 
@@ -805,7 +811,7 @@ public abstract class GameScreens {
             z.d_2.I(f0.i_2.e, buttonsPolicy, composer);
             z.d_2.I(f0.i_2.d, buttonsLocalMap, composer);
             f0.h_2 buttonsSetKeyHash = f0.i_2.f;
-            if (composer.L || !j1.i_2.a(composer.E(), buttonsKeyHash)) {
+            if (composer.L || !Intrinsics.areEqual(composer.E(), buttonsKeyHash)) {
                Q.e_2.g(buttonsKeyHash, composer, buttonsKeyHash, buttonsSetKeyHash);
             }
 
@@ -894,8 +900,8 @@ public abstract class GameScreens {
       if ((dirty & 147) == 146 && composer.v()) {
          composer.H();
       } else {
-         // bestScore is 0 when X0.h_2.g0 returns null. The title shows "BEST" only above 0.
-         ScoreEntry best = (ScoreEntry)X0.h_2.g0(Prefs.getScores().entries);
+         // bestScore is 0 when firstOrNull returns null. The title shows "BEST" only above 0.
+         ScoreEntry best = (ScoreEntry)CollectionsKt.firstOrNull(Prefs.getScores().entries);
          int bestScore;
          if (best != null) {
             bestScore = best.score;
@@ -924,7 +930,7 @@ public abstract class GameScreens {
          f0.h_2 setLocalMap = f0.i_2.d;
          z.d_2.I(setLocalMap, boxLocalMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), boxKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), boxKeyHash)) {
             Q.e_2.g(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -1003,7 +1009,7 @@ public abstract class GameScreens {
 
             z.d_2.I(setMeasurePolicy, scorePolicy, composer);
             z.d_2.I(setLocalMap, scoreLocalMap, composer);
-            if (composer.L || !j1.i_2.a(composer.E(), scoreKeyHash)) {
+            if (composer.L || !Intrinsics.areEqual(composer.E(), scoreKeyHash)) {
                Q.e_2.g(scoreKeyHash, composer, scoreKeyHash, setKeyHash);
             }
 
@@ -1079,7 +1085,7 @@ public abstract class GameScreens {
 
                      z.d_2.I(setMeasurePolicy, resultsPolicy, composer);
                      z.d_2.I(setLocalMap, resultsLocalMap, composer);
-                     if (composer.L || !j1.i_2.a(composer.E(), resultsKeyHash)) {
+                     if (composer.L || !Intrinsics.areEqual(composer.E(), resultsKeyHash)) {
                         Q.e_2.g(resultsKeyHash, composer, resultsKeyHash, setKeyHash);
                      }
 
@@ -1103,7 +1109,7 @@ public abstract class GameScreens {
                      composer.K(-199131391);
                      if (ranked) {
                         Leaderboard scores = Prefs.getScores();
-                        ScoreEntry entry = (ScoreEntry)X0.h_2.h0(rankState.g(), scores.entries);
+                        ScoreEntry entry = (ScoreEntry)CollectionsKt.getOrNull(scores.entries, rankState.g());
                         String initials;
                         if (entry != null) {
                            initials = entry.name;
@@ -1157,7 +1163,7 @@ public abstract class GameScreens {
 
                   z.d_2.I(setMeasurePolicy, pausedPolicy, composer);
                   z.d_2.I(setLocalMap, pausedLocalMap, composer);
-                  if (composer.L || !j1.i_2.a(composer.E(), pausedKeyHash)) {
+                  if (composer.L || !Intrinsics.areEqual(composer.E(), pausedKeyHash)) {
                      Q.e_2.g(pausedKeyHash, composer, pausedKeyHash, setKeyHash);
                   }
 
@@ -1198,7 +1204,7 @@ public abstract class GameScreens {
 
             z.d_2.I(setMeasurePolicy, titlePolicy, composer);
             z.d_2.I(setLocalMap, titleLocalMap, composer);
-            if (composer.L || !j1.i_2.a(composer.E(), titleKeyHash)) {
+            if (composer.L || !Intrinsics.areEqual(composer.E(), titleKeyHash)) {
                Q.e_2.g(titleKeyHash, composer, titleKeyHash, setKeyHash);
             }
 
@@ -1331,7 +1337,7 @@ public abstract class GameScreens {
          f0.h_2 setLocalMap = f0.i_2.d;
          z.d_2.I(setLocalMap, boxLocalMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), boxKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), boxKeyHash)) {
             Q.e_2.g(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -1352,7 +1358,7 @@ public abstract class GameScreens {
 
          z.d_2.I(setMeasurePolicy, rowPolicy, composer);
          z.d_2.I(setLocalMap, rowLocalMap, composer);
-         if (composer.L || !j1.i_2.a(composer.E(), rowKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), rowKeyHash)) {
             Q.e_2.g(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -1434,7 +1440,7 @@ public abstract class GameScreens {
          f0.h_2 setLocalMap = f0.i_2.d;
          z.d_2.I(setLocalMap, boxLocalMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), boxKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), boxKeyHash)) {
             Q.e_2.g(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -1456,7 +1462,7 @@ public abstract class GameScreens {
 
          z.d_2.I(setMeasurePolicy, columnPolicy, composer);
          z.d_2.I(setLocalMap, columnLocalMap, composer);
-         if (composer.L || !j1.i_2.a(composer.E(), columnKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), columnKeyHash)) {
             Q.e_2.g(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -1473,7 +1479,7 @@ public abstract class GameScreens {
                break;
             }
 
-            ScoreEntry entry = (ScoreEntry)X0.h_2.h0(rank, entries);
+            ScoreEntry entry = (ScoreEntry)CollectionsKt.getOrNull(entries, rank);
             long gold = goldColor;
             long rowColor;
             // Colour order: the highlighted rank is gold. Otherwise a missing entry is muted at
@@ -1513,7 +1519,7 @@ public abstract class GameScreens {
             z.d_2.I(f0.i_2.e, rowPolicy, composer);
             z.d_2.I(f0.i_2.d, rowLocalMap, composer);
             f0.h_2 rowSetKeyHash = f0.i_2.f;
-            if (composer.L || !j1.i_2.a(composer.E(), rowKeyHash)) {
+            if (composer.L || !Intrinsics.areEqual(composer.E(), rowKeyHash)) {
                Q.e_2.g(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
             }
 
@@ -1543,7 +1549,7 @@ public abstract class GameScreens {
                throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero");
             }
 
-            w.d_2.a(scoreText, new LayoutWeightElement(e0.d_2.k(1.0F, Float.MAX_VALUE), true), rowColor, e0.d_2.C(20), null, black, null, 0L, null, new x0.f_2(6), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130512);
+            w.d_2.a(scoreText, new LayoutWeightElement(RangesKt.coerceAtMost(1.0F, Float.MAX_VALUE), true), rowColor, e0.d_2.C(20), null, black, null, 0L, null, new x0.f_2(6), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130512);
             composer.p(true);
          }
 
@@ -1630,7 +1636,7 @@ public abstract class GameScreens {
          f0.h_2 setLocalMap = f0.i_2.d;
          z.d_2.I(setLocalMap, boxLocalMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), boxKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), boxKeyHash)) {
             Q.e_2.g(boxKeyHash, composer, boxKeyHash, setKeyHash);
          }
 
@@ -1651,7 +1657,7 @@ public abstract class GameScreens {
 
          z.d_2.I(setMeasurePolicy, columnPolicy, composer);
          z.d_2.I(setLocalMap, columnLocalMap, composer);
-         if (composer.L || !j1.i_2.a(composer.E(), columnKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), columnKeyHash)) {
             Q.e_2.g(columnKeyHash, composer, columnKeyHash, setKeyHash);
          }
 
@@ -1679,7 +1685,7 @@ public abstract class GameScreens {
 
          z.d_2.I(setMeasurePolicy, groupPolicy, composer);
          z.d_2.I(setLocalMap, groupLocalMap, composer);
-         if (composer.L || !j1.i_2.a(composer.E(), groupKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), groupKeyHash)) {
             Q.e_2.g(groupKeyHash, composer, groupKeyHash, setKeyHash);
          }
 
@@ -1691,7 +1697,7 @@ public abstract class GameScreens {
             Object next = tracks.next();
             int nextIndex = trackIndex + 1;
             if (trackIndex < 0) {
-               X0.i_2.Z();
+               CollectionsKt.throwIndexOverflow();
                throw null;
             }
 
@@ -1817,7 +1823,7 @@ public abstract class GameScreens {
          z.d_2.I(f0.i_2.e, rowPolicy, composer);
          z.d_2.I(f0.i_2.d, rowLocalMap, composer);
          f0.h_2 setKeyHash = f0.i_2.f;
-         if (composer.L || !j1.i_2.a(composer.E(), rowKeyHash)) {
+         if (composer.L || !Intrinsics.areEqual(composer.E(), rowKeyHash)) {
             Q.e_2.g(rowKeyHash, composer, rowKeyHash, setKeyHash);
          }
 
@@ -1881,7 +1887,7 @@ public abstract class GameScreens {
          if (update != null) {
             composer.K(-960801345);
             boolean showStatus;
-            if (!r1.h_2.X((String)statusText.getValue())) {
+            if (!StringsKt.isBlank((String)statusText.getValue())) {
                String status = (String)statusText.getValue();
                // A status ending in "is available" is not shown; the version line with INSTALL
                // takes its place.
@@ -1945,9 +1951,9 @@ public abstract class GameScreens {
          } else {
             composer.K(-959631095);
             String status = (String)statusText.getValue();
-            // The label reads "Check for updates" when r1.h_2.X(status) holds, and the status
+            // The label reads "Check for updates" when StringsKt.isBlank(status) holds, and the status
             // itself otherwise.
-            String text = "Swerve 0.10.0  \u00b7  " + String.valueOf(r1.h_2.X(status) ? "Check for updates" : status);
+            String text = "Swerve 0.10.0  \u00b7  " + String.valueOf(StringsKt.isBlank(status) ? "Check for updates" : status);
             K.l_2 clipped = a.a_2.l(modifier, pillShape);
             composer.K(-1277877149);
             boolean scopeChanged = composer.g(coroutineScope);
@@ -1989,9 +1995,9 @@ public abstract class GameScreens {
                   feedback.playSound(feedback.soundId6, 0.7F, 1.0F);
                   break;
                case 1: {
-                  // The value before e0.d_2.k rises 0.09 per step of game.b() above 1. Example:
-                  // game.b() = 5 gives 1.36.
-                  float pitch = e0.d_2.k((game.getLevel() - 1) * 0.09F + 1.0F, 2.0F);
+                  // The value before coerceAtMost rises 0.09 per step of game.getLevel() above 1. Example:
+                  // getLevel() = 5 gives 1.36.
+                  float pitch = RangesKt.coerceAtMost((game.getLevel() - 1) * 0.09F + 1.0F, 2.0F);
                   feedback.playSound(feedback.soundId3, 0.8F, pitch);
                   feedback.vibrate(12L, 90);
                   break;
@@ -2023,7 +2029,7 @@ public abstract class GameScreens {
                   // For remaining time l from 1.5 down to 0, the raw urgency rises from 0 to 1.
                   // Example: l = 0.75 gives 0.5, so the volume is 0.3 × 0.5 + 0.45 = 0.6 and the
                   // pitch is 0.5 × 0.6 + 1.25 = 1.55.
-                  float urgency = e0.d_2.m(1.0F - game.powerTimer / 1.5F, 0.0F, 1.0F);
+                  float urgency = RangesKt.coerceIn(1.0F - game.powerTimer / 1.5F, 0.0F, 1.0F);
                   // The tick sound plays only while P_2.d.m() is false. Above 1.5 it uses a fixed
                   // volume of 0.28 at pitch 1.
                   if (!Prefs.musicKey.m()) {
@@ -2121,7 +2127,7 @@ public abstract class GameScreens {
                      // Cleared so that the TICK handling below stops seeking this player.
                      music.playing = false;
                   } catch (Throwable error) {
-                     a.a_2.n(error);
+                     ResultKt.createFailure(error);
                   }
                }
             }
@@ -2139,7 +2145,7 @@ public abstract class GameScreens {
                         player.seekTo(position);
                      }
                   } catch (Throwable error) {
-                     a.a_2.n(error);
+                     ResultKt.createFailure(error);
                   }
                }
             }
@@ -2155,9 +2161,9 @@ public abstract class GameScreens {
                   int insertAt = scores.countAtLeast(score);
                   if (insertAt >= 0) {
                      List current = scores.entries;
-                     List before = X0.h_2.o0(insertAt, current);
-                     String trimmed = l1.a_2.p(initials);
-                     ArrayList withNew = X0.h_2.m0(before, new ScoreEntry(trimmed, score));
+                     List before = CollectionsKt.take(current, insertAt);
+                     String trimmed = StringsKt.trim((CharSequence) initials).toString();
+                     List withNew = CollectionsKt.plus(before, new ScoreEntry(trimmed, score));
                      if (insertAt < 0) {
                         throw new IllegalArgumentException("Requested element count " + insertAt + " is less than zero.");
                      }
@@ -2168,13 +2174,13 @@ public abstract class GameScreens {
                      // starting at insertAt.
                      List after;
                      if (insertAt == 0) {
-                        after = X0.h_2.p0(current);
+                        after = CollectionsKt.toList(current);
                      } else {
                         int remaining = current.size() - insertAt;
                         if (remaining <= 0) {
-                           after = X0.p_2.d;
+                           after = CollectionsKt.emptyList();
                         } else if (remaining == 1) {
-                           after = l1.a_2.H(X0.h_2.k0(current));
+                           after = CollectionsKt.listOf(CollectionsKt.last(current));
                         } else {
                            ArrayList tail = new ArrayList<>(remaining);
                            if (current instanceof RandomAccess) {
@@ -2193,7 +2199,7 @@ public abstract class GameScreens {
                         }
                      }
 
-                     ArrayList merged = X0.h_2.l0(withNew, after);
+                     List merged = CollectionsKt.plus(withNew, after);
                      scores = new Leaderboard(merged);
                   }
 
@@ -2250,31 +2256,31 @@ public abstract class GameScreens {
       float diameter = 2.0F * radius;
       // Skip orbs that are entirely off screen.
       if (!(centerY + diameter < 0.0F) && !(Q.c_2.e(center) - diameter > Q.g_2.b(drawScope.a()))) {
-         W0.g_2 colors;
+         Pair colors;
          if (kind != 0) {
             if (kind != 1) {
                R.r_2 lightColor = new R.r_2(R.n_2.b(4286367924L));
                R.r_2 darkColor = new R.r_2(R.n_2.b(4280240722L));
-               colors = new W0.g_2(lightColor, darkColor);
+               colors = new Pair(lightColor, darkColor);
             } else {
                R.r_2 lightColor = new R.r_2(R.n_2.b(4291333244L));
                R.r_2 darkColor = new R.r_2(R.n_2.b(4283049528L));
-               colors = new W0.g_2(lightColor, darkColor);
+               colors = new Pair(lightColor, darkColor);
             }
          } else {
             R.r_2 lightColor = new R.r_2(R.n_2.b(4286351560L));
             R.r_2 darkColor = new R.r_2(R.n_2.b(4280954718L));
-            colors = new W0.g_2(lightColor, darkColor);
+            colors = new Pair(lightColor, darkColor);
          }
 
          R.r_2[] stops = new R.r_2[3];
-         long light = ((R.r_2)colors.d).a;
-         long dark = ((R.r_2)colors.e).a;
+         long light = ((R.r_2)colors.getFirst()).a;
+         long dark = ((R.r_2)colors.getSecond()).a;
          // All three stops use the same factor of 0.55.
          stops[0] = new R.r_2(R.r_2.b(0.55F, light));
          stops[1] = new R.r_2(R.r_2.b(0.55F, dark));
          stops[2] = new R.r_2(R.r_2.b(0.55F, R.n_2.b(4278914334L)));
-         List gradientColors = X0.i_2.X(stops);
+         List gradientColors = CollectionsKt.listOf(stops);
          float highlightOffset = -radius * 0.4F;
          // The gradient centre is shifted by -0.4 radius on both axes and spans 1.7 radii.
          T.d_2.Y(drawScope, C0.a_2.j(gradientColors, Q.c_2.h(center, l1.a_2.c(highlightOffset, highlightOffset)), 1.7F * radius), radius, center);
@@ -2506,7 +2512,7 @@ public abstract class GameScreens {
       stops[0] = new R.r_2(R.r_2.c);
       stops[1] = new R.r_2(color);
       stops[2] = new R.r_2(R.r_2.f);
-      T.d_2.Q(drawScope, path, C0.a_2.k(X0.i_2.X(stops), Q.c_2.e(scaledOffset(center, scale, 0.0F, offsetY)), Q.c_2.e(scaledOffset(center, scale, 0.0F, offsetY - flameLength)), 8), null, 60);
+      T.d_2.Q(drawScope, path, C0.a_2.k(CollectionsKt.listOf(stops), Q.c_2.e(scaledOffset(center, scale, 0.0F, offsetY)), Q.c_2.e(scaledOffset(center, scale, 0.0F, offsetY - flameLength)), 8), null, 60);
    }
 
    public static final void moveToPoint(R.h_2 path, long center, float scale, float pointX, float pointY) {

@@ -3,11 +3,13 @@ package app.game;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // The top ten positive scores, best first.
 public final class Leaderboard {
     public Leaderboard(List entries) {
-        j1.i_2.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         ArrayList iterable = new ArrayList();
         Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
@@ -18,7 +20,7 @@ public final class Leaderboard {
             }
         }
         // Sorted best first, then at most ten kept.
-        this.entries = X0.h_2.o0(10, X0.h_2.n0(iterable, new ScoreComparator(0)));
+        this.entries = CollectionsKt.take(CollectionsKt.sortedWith(iterable, new ScoreComparator(0)), 10);
     }
 
     // Number of entries at or above the score, or -1 if it would not make the board.

@@ -13,6 +13,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -52,7 +53,7 @@ public final class PreferencesSaveAction implements Function0 {
                     List<ScoreEntry> list = scores.entries;
                     // Builds a new list instead of changing scores.entries. Only the name at index
                     // changes, and the score is kept.
-                    ArrayList arrayList = new ArrayList(X0.j_2.a0(list));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int i = 0;
                     for (Object obj3 : list) {
                         int i2 = i + 1;
@@ -63,7 +64,7 @@ public final class PreferencesSaveAction implements Function0 {
                         }
                         ScoreEntry scoreEntry = (ScoreEntry) obj3;
                         if (i == index) {
-                            scoreEntry = new ScoreEntry(l1.a_2.p(name), scoreEntry.score);
+                            scoreEntry = new ScoreEntry(StringsKt.trim((CharSequence) name).toString(), scoreEntry.score);
                         }
                         arrayList.add(scoreEntry);
                         i = i2;

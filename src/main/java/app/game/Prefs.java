@@ -4,6 +4,11 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 // Tiny key-value store. Compose state is in-memory, so every setter also persists.
 public abstract class Prefs {
@@ -29,7 +34,7 @@ public abstract class Prefs {
         if (value == null) {
             // Missing initials read as an empty string.
             String saved = Prefs.getPreferences().getString("initials", "");
-            value = l1.a_2.p(saved != null ? saved : "");
+            value = StringsKt.trim((CharSequence) (saved != null ? saved : "")).toString();
             st.setValue(value);
         }
         return value;
@@ -44,7 +49,7 @@ public abstract class Prefs {
         } else {
             // The saved index is clamped to the catalogue, so a stored 5 with three tracks becomes
             // 2, and a negative value becomes 0.
-            track = e0.d_2.n(Prefs.getPreferences().getInt("track", 0), 0, TrackCatalog.tracks.size() - 1);
+            track = RangesKt.coerceIn(Prefs.getPreferences().getInt("track", 0), 0, TrackCatalog.tracks.size() - 1);
             st.setValue(track);
         }
         return track;
@@ -58,7 +63,7 @@ public abstract class Prefs {
             if (saved != null) {
                 // Saved as comma-separated "score:name" entries.
                 String separator = ",";
-                int index = r1.h_2.V(saved, separator, 0, false);
+                int index = StringsKt.indexOf(saved, separator, 0, false);
                 List parts;
                 if (index != -1) {
                     // Every separator yields a part, so "10:a,,5:b" gives three parts, the middle
@@ -68,16 +73,16 @@ public abstract class Prefs {
                     do {
                         split.add(saved.subSequence(from, index).toString());
                         from = separator.length() + index;
-                        index = r1.h_2.V(saved, separator, from, false);
+                        index = StringsKt.indexOf(saved, separator, from, false);
                     } while (index != -1);
                     split.add(saved.subSequence(from, saved.length()).toString());
                     parts = split;
                 } else {
-                    parts = l1.a_2.H(saved);
+                    parts = CollectionsKt.listOf(saved);
                 }
                 ArrayList entries = new ArrayList<>();
                 for (String part : (List<String>) parts) {
-                    int colon = r1.h_2.W(part, ':', 0, false, 6);
+                    int colon = StringsKt.indexOf(part, ':', 0, false);
                     // Without a colon the whole part is read as the score and the name is empty.
                     String scoreText = colon == -1 ? part : part.substring(0, colon);
                     // Trim whitespace from both ends.
@@ -85,7 +90,7 @@ public abstract class Prefs {
                     int end = scoreText.length() - 1;
                     boolean startFound = false;
                     while (begin <= end) {
-                        boolean whitespace = g.a_2.t(scoreText.charAt(startFound ? end : begin));
+                        boolean whitespace = CharsKt.isWhitespace(scoreText.charAt(startFound ? end : begin));
                         if (!startFound) {
                             if (!whitespace) {
                                 startFound = true;
@@ -100,7 +105,7 @@ public abstract class Prefs {
                         }
                     }
                     String trimmed = scoreText.subSequence(begin, end + 1).toString();
-                    g.a_2.l(10);
+                    CharsKt.checkRadix(10);
                     // Base-10 parse that yields null on bad input or overflow.
                     Integer score = null;
                     int length = trimmed.length();
@@ -165,14 +170,14 @@ public abstract class Prefs {
                         }
                     }
                     if (score != null) {
-                        entries.add(new ScoreEntry(l1.a_2.p(r1.h_2.Y(part, ':', "")), score));
+                        entries.add(new ScoreEntry(StringsKt.trim((CharSequence) StringsKt.substringAfter(part, ':', "")).toString(), score));
                     }
                 }
                 value = new Leaderboard(entries);
             } else {
                 // Older saves kept only a single best score.
                 int best = Prefs.getPreferences().getInt("best", 0);
-                value = best > 0 ? new Leaderboard(l1.a_2.H(new ScoreEntry("", best))) : new Leaderboard(X0.p_2.d);
+                value = best > 0 ? new Leaderboard(CollectionsKt.listOf(new ScoreEntry("", best))) : new Leaderboard(CollectionsKt.emptyList());
             }
             // Cached, so the stored string is parsed once until setScores replaces it.
             st.setValue(value);
@@ -183,7 +188,7 @@ public abstract class Prefs {
     public static SharedPreferences getPreferences() {
         SharedPreferences prefs = preferences;
         if (prefs == null) {
-            j1.i_2.h("sp");
+            Intrinsics.throwUninitializedPropertyAccessException("sp");
             throw null;
         }
         return prefs;
@@ -194,6 +199,6 @@ public abstract class Prefs {
         scoresState.setValue(setterParameter);
         SharedPreferences.Editor editor = getPreferences().edit();
         // Entries are joined with "," in the "score:name" form that getScores parses back.
-        editor.putString("scores", X0.h_2.j0(setterParameter.entries, ",", null, null, new SelectorFunction(0), 30)).apply();
+        editor.putString("scores", CollectionsKt.joinToString(setterParameter.entries, ",", "", "", -1, "...", new SelectorFunction(0))).apply();
     }
 }

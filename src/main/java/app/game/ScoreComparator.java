@@ -1,6 +1,7 @@
 package app.game;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Kind 0 casts both arguments to ScoreEntry, other kinds to n0.b_2, so a kind must match its list.
@@ -15,9 +16,9 @@ public final class ScoreComparator implements Comparator {
         switch (kind) {
             case 0:
                 // Highest score first.
-                return a.a_2.m(((ScoreEntry) second).score, ((ScoreEntry) first).score);
+                return ComparisonsKt.compareValues(((ScoreEntry) second).score, ((ScoreEntry) first).score);
             default:
-                return a.a_2.m(((n0.b_2) first).b, ((n0.b_2) second).b);
+                return ComparisonsKt.compareValues(((n0.b_2) first).b, ((n0.b_2) second).b);
         }
     }
 

@@ -1,5 +1,7 @@
 package app.game;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // --- Leaderboard ---
 public final class ScoreEntry {
     /**
@@ -13,7 +15,7 @@ public final class ScoreEntry {
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || ((other instanceof ScoreEntry) && score == ((ScoreEntry) other).score && j1.i_2.a(name, ((ScoreEntry) other).name));
+        return this == other || ((other instanceof ScoreEntry) && score == ((ScoreEntry) other).score && Intrinsics.areEqual(name, ((ScoreEntry) other).name));
     }
 
     @Override

@@ -1,7 +1,10 @@
 package app.game;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 // Small one-argument lambdas, picked by kind.
 public final class SelectorFunction implements Function1 {
@@ -16,7 +19,7 @@ public final class SelectorFunction implements Function1 {
             case 0: {
                 // Stored form of a leaderboard entry: "score:name".
                 ScoreEntry entry = (ScoreEntry) var;
-                j1.i_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 // Must stay in step with the parser in Prefs.getScores.
                 return entry.score + ":" + entry.name;
             }
@@ -33,7 +36,7 @@ public final class SelectorFunction implements Function1 {
             }
             case 3: {
                 l0.h_2 receiver = (l0.h_2) var;
-                j1.i_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 l0.q_2.c(receiver, "Pause");
                 return Unit.INSTANCE;
             }
@@ -41,8 +44,8 @@ public final class SelectorFunction implements Function1 {
                 // Kind 4 tests for null; any kind above 4 takes the default branch.
                 return var == null;
             default: {
-                a1.g_2 element = (a1.g_2) var;
-                return element instanceof s1.o_2 ? (s1.o_2) element : null;
+                CoroutineContext.Element element = (CoroutineContext.Element) var;
+                return element instanceof CoroutineDispatcher ? (CoroutineDispatcher) element : null;
             }
         }
     }

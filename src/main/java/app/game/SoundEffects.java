@@ -7,6 +7,7 @@ import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import io.jhampton.swerve.MainActivity;
+import kotlin.ResultKt;
 
 // --- Sound effects ---
 public final class SoundEffects {
@@ -53,7 +54,7 @@ public final class SoundEffects {
                     // other than DEFAULT_AMPLITUDE; such errors are caught below.
                     vibrator.vibrate(VibrationEffect.createOneShot(ms, amplitude));
                 } catch (Throwable e) {
-                    a.a_2.n(e);
+                    ResultKt.createFailure(e);
                 }
             }
         }

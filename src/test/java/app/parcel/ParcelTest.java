@@ -33,6 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /** The parcel helpers and the first commit's other library leftovers, as their code says. */
 @RunWith(RobolectricTestRunner.class)
@@ -145,13 +146,13 @@ public class ParcelTest {
         assertEquals(true, new SelectorFunction(4).invoke(null));
         assertEquals(false, new SelectorFunction(4).invoke("x"));
 
-        s1.o_2 dispatcher = new s1.o_2() {
+        CoroutineDispatcher dispatcher = new CoroutineDispatcher() {
             @Override
             public void dispatch(CoroutineContext context, Runnable block) {
                 block.run();
             }
         };
-        class Other extends AbstractCoroutineContextElement implements a1.g_2 {
+        class Other extends AbstractCoroutineContextElement {
             Other() {
                 super(dispatcher.getKey());
             }
