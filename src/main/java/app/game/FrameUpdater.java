@@ -345,7 +345,7 @@ public final class FrameUpdater implements Function1 {
         z.Z_2 mutableState2 = hudState.musicOn;
         Boolean boolValueOf2 = Boolean.valueOf(gameEngine.laneOffset > 0.7f);
         mutableState2.setValue(boolValueOf2);
-        boolean z6 = mainActivity.soundOn && Prefs.musicKey.m();
+        boolean z6 = mainActivity.soundOn && Prefs.musicKey.isEnabled();
         mainActivity.getAudio().update(0.75f, z6 && gameEngine.isPowerActive() && gameEngine.state == GameState.PLAYING && gameEngine.laneTarget <= 0.0f);
         FadingPlayer fadingPlayer = mainActivity.music;
         // Music needs no active power and either a state other than PAUSED or paused set; volume

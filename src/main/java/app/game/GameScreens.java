@@ -1706,7 +1706,7 @@ public abstract class GameScreens {
             // A track counts as selected only while P_2.d.m() holds, and "No music" only while it
             // does not, so at most one option shows as selected. None does if P_2.d() matches no
             // track index.
-            boolean selected = Prefs.musicKey.m() && Prefs.getTrack() == trackIndex;
+            boolean selected = Prefs.musicKey.isEnabled() && Prefs.getTrack() == trackIndex;
             composer.K(-509410709);
             boolean selectionChanged = composer.g(main) | composer.c(trackIndex);
             Object selectBlock = composer.E();
@@ -1723,7 +1723,7 @@ public abstract class GameScreens {
          }
 
          composer.p(false);
-         boolean musicOff = !Prefs.musicKey.m();
+         boolean musicOff = !Prefs.musicKey.isEnabled();
          composer.K(-115390961);
          boolean mainChanged = composer.g(main);
          Object musicOffBlock = composer.E();
@@ -1742,7 +1742,7 @@ public abstract class GameScreens {
          long feelSpacing = e0.d_2.C(3);
          w.d_2.a("SOUND AND FEEL", null, mutedColor, feelSize, null, bold, null, feelSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12782982, 0, 130898);
          e0.d_2.c(androidx.compose.foundation.layout.b_2.a(headerGap), composer);
-         boolean soundOn = Prefs.soundKey.m();
+         boolean soundOn = Prefs.soundKey.isEnabled();
          composer.K(1663506858);
          Object soundBlock = composer.E();
          // No keys: built once for this slot.
@@ -1755,7 +1755,7 @@ public abstract class GameScreens {
          composer.p(false);
          // 390 is 384 + 6, which presets the label and onToggle slots, so only enabled is checked.
          toggleRow("Sound effects", soundOn, onSoundToggle, composer, 390);
-         boolean vibrationOn = Prefs.hapticsKey.m();
+         boolean vibrationOn = Prefs.hapticsKey.isEnabled();
          composer.K(1663509036);
          Object vibrationBlock = composer.E();
          if (vibrationBlock == empty) {
@@ -2032,7 +2032,7 @@ public abstract class GameScreens {
                   float urgency = RangesKt.coerceIn(1.0F - game.powerTimer / 1.5F, 0.0F, 1.0F);
                   // The tick sound plays only while P_2.d.m() is false. Above 1.5 it uses a fixed
                   // volume of 0.28 at pitch 1.
-                  if (!Prefs.musicKey.m()) {
+                  if (!Prefs.musicKey.isEnabled()) {
                      float remaining = game.powerTimer;
                      int tickSound = feedback.soundId8;
                      if (remaining > 1.5F) {

@@ -12,9 +12,9 @@ import kotlin.text.StringsKt;
 
 // Tiny key-value store. Compose state is in-memory, so every setter also persists.
 public abstract class Prefs {
-    public static final H.l_2 soundKey = new H.l_2("sound");
-    public static final H.l_2 hapticsKey = new H.l_2("haptics");
-    public static final H.l_2 musicKey = new H.l_2("music");
+    public static final BooleanSetting soundKey = new BooleanSetting("sound");
+    public static final BooleanSetting hapticsKey = new BooleanSetting("haptics");
+    public static final BooleanSetting musicKey = new BooleanSetting("music");
     /**
      * A null value means not yet loaded; each getter reads preferences on first use and caches the
      * result here.

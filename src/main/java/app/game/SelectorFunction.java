@@ -26,12 +26,12 @@ public final class SelectorFunction implements Function1 {
             case 1: {
                 boolean enabled = (Boolean) var;
                 // Toggles write straight to the stored setting and return W0.m_2.a.
-                Prefs.soundKey.p(enabled);
+                Prefs.soundKey.setEnabled(enabled);
                 return Unit.INSTANCE;
             }
             case 2: {
                 boolean enabled = (Boolean) var;
-                Prefs.hapticsKey.p(enabled);
+                Prefs.hapticsKey.setEnabled(enabled);
                 return Unit.INSTANCE;
             }
             case 3: {

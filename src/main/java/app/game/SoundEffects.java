@@ -46,7 +46,7 @@ public final class SoundEffects {
     public final void vibrate(long ms, int amplitude) {
         // The haptics setting gates every vibration; missing vibrator hardware also makes this a
         // no-op.
-        if (Prefs.hapticsKey.m()) {
+        if (Prefs.hapticsKey.isEnabled()) {
             Vibrator vibrator = this.vibrator;
             if (vibrator != null && vibrator.hasVibrator()) {
                 try {
@@ -64,6 +64,6 @@ public final class SoundEffects {
         SharedPreferences p = Prefs.preferences;
         // Plays once with no loop, at equal volume on both channels; rate changes playback speed
         // and pitch.
-        if (Prefs.soundKey.m()) soundPool.play(id, volume, volume, 1, 0, rate);
+        if (Prefs.soundKey.isEnabled()) soundPool.play(id, volume, volume, 1, 0, rate);
     }
 }

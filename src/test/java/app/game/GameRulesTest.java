@@ -151,7 +151,7 @@ public class GameRulesTest {
 
     @Test
     public void powerSmashesWallsAndCountsDown() {
-        Prefs.musicKey.p(false);
+        Prefs.musicKey.setEnabled(false);
         engine.reset();
         engine.rows.clear();
         engine.orbs.add(new Orb(0.02f, engine.timeScale, true));

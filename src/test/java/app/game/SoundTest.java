@@ -153,7 +153,7 @@ public class SoundTest {
         // The last 1.5 s buzz whatever the music setting.
         assertEquals(8L, vibrated());
 
-        Prefs.musicKey.p(false);
+        Prefs.musicKey.setEnabled(false);
         engine.powerTimer = 3f;
         fire(GameEvent.TICK);
         engine.powerTimer = 0.75f;
@@ -167,13 +167,13 @@ public class SoundTest {
 
     @Test
     public void soundAndVibrationSwitchesSilenceTheirOwnPart() {
-        Prefs.hapticsKey.p(false);
+        Prefs.hapticsKey.setEnabled(false);
         fire(GameEvent.CRASH);
         assertEquals(1, played(R.raw.crash).size());
         assertEquals(0L, vibrated());
 
-        Prefs.hapticsKey.p(true);
-        Prefs.soundKey.p(false);
+        Prefs.hapticsKey.setEnabled(true);
+        Prefs.soundKey.setEnabled(false);
         fire(GameEvent.CRASH);
         assertEquals(1, played(R.raw.crash).size());
         assertEquals(180L, vibrated());

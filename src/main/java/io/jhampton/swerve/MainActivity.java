@@ -123,10 +123,10 @@ public class MainActivity extends ComponentActivity {
      */
     public final void select(Integer track) {
         if (track == null) {
-            Prefs.musicKey.p(false);
+            Prefs.musicKey.setEnabled(false);
             return;
         }
-        Prefs.musicKey.p(true);
+        Prefs.musicKey.setEnabled(true);
         int index = track;
         if (index != Prefs.getTrack()) {
             Prefs.trackState.setValue(index);

@@ -1,18 +1,16 @@
-package H;
+package app.game;
 
 import android.content.SharedPreferences;
-
-import app.game.Prefs;
 
 // A boolean setting stored under key (the sound, haptics and music switches). The value is
 // kept in Compose state, so the rows that read it redraw when it is toggled; a setting never
 // saved reads as true.
-public final class l_2 {
-    public l_2(String key) {
+public final class BooleanSetting {
+    public BooleanSetting(String key) {
         this.key = key;
     }
 
-    public final boolean m() {
+    public final boolean isEnabled() {
         z.Z_2 st = state;
         Boolean value = (Boolean) st.getValue();
         if (value == null) {
@@ -24,7 +22,7 @@ public final class l_2 {
         return value;
     }
 
-    public final void p(boolean enabled) {
+    public final void setEnabled(boolean enabled) {
         // Memory first; apply() writes in the background.
         state.setValue(Boolean.valueOf(enabled));
         SharedPreferences.Editor editor = Prefs.getPreferences().edit();
