@@ -153,7 +153,7 @@ public class Composer {
 
     /** createNode */
     public void k(f0.n_2 factory) {
-        LayoutNode node = (LayoutNode) factory.invoke();
+        LayoutNode node = factory.invoke();
         emit(node);
         nodes.add(node);
     }

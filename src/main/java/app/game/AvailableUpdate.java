@@ -2,7 +2,6 @@ package app.game;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// --- Update check ---
 // A newer version than this build, with where to get it.
 public final class AvailableUpdate {
     public AvailableUpdate(String versionName, String url) {

@@ -28,12 +28,12 @@ public final class CanvasRenderer implements Function1 {
         this.state = state;
     }
 
-    @Override // i1.c_2
+    @Override // Function1
     public final Object invoke(Object obj) {
         T.d_2 scope = (T.d_2) obj;
         z.X_2 state = this.state;
         // Reading the state ties this draw pass to it
-        y0_2 observed = (y0_2) I.p_2.s(state.e, state);
+        y0_2 observed = I.p_2.s(state.e, state);
         float width = Q.g_2.d(scope.a());
         float height = Q.g_2.b(scope.a());
         // The board is at most 0.6 of the height wide and holds four cells. On a 1000×1000 canvas,

@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.ranges.RangesKt;
 
-import z.w0_2;
 
 public final class FrameUpdater implements Function1 {
     public final MainActivity activity;
@@ -227,8 +226,8 @@ public final class FrameUpdater implements Function1 {
         particleField.shake = RangesKt.coerceAtLeast(particleField.shake - fClamp * 2.2f, 0.0f);
         particleField.pulse = RangesKt.coerceAtLeast(particleField.pulse - fClamp * 4.0f, 0.0f);
         z.V_2 glow = particleField.ticker;
-        if (((w0_2) I.p_2.s(glow.e, glow)).c > 0.0f) {
-            glow.g(RangesKt.coerceAtLeast(((w0_2) I.p_2.s(glow.e, glow)).c - 0.9f * fClamp, 0.0f));
+        if (I.p_2.s(glow.e, glow).c > 0.0f) {
+            glow.g(RangesKt.coerceAtLeast(I.p_2.s(glow.e, glow).c - 0.9f * fClamp, 0.0f));
         }
         // Background scroll speed for the current game state
         float scroll;

@@ -532,7 +532,7 @@ public abstract class GameScreens {
          // entry may be null; then the results column below is not drawn.
          ScoreEntry entry = (ScoreEntry)CollectionsKt.getOrNull(scores.entries, rankState.g());
          composer.K(1770476464);
-         // Computed only while the slot is empty. Later changes to the stored entry or to P_2.b()
+         // Computed only while the slot is empty. Later changes to the stored entry or to Prefs.getInitials()
          // do not reset letters that are already being edited.
          Object cachedInitials = composer.E();
          if (cachedInitials == empty) {
@@ -544,7 +544,7 @@ public abstract class GameScreens {
             }
 
             // A missing entry and missing initials both become "", so the length test below falls
-            // back to P_2.b().
+            // back to Prefs.getInitials().
             if (initials == null) {
                initials = "";
             }
@@ -1057,7 +1057,7 @@ public abstract class GameScreens {
          z.Z_2 resultsVisible = uiState.musicOn;
          z.W_2 rankState = uiState.lives;
          // Ordinal 0 draws the title, 1 the READY label, 2 PAUSED and 3 the crash results. Any
-         // other ordinal throws, so a new N_2 constant needs a branch here.
+         // other ordinal throws, so a new GameState constant needs a branch here.
          if (ordinal != 0) {
             if (ordinal != 1) {
                if (ordinal != 2) {
@@ -1703,8 +1703,8 @@ public abstract class GameScreens {
 
             Track track = (Track)next;
             String trackName = track.name;
-            // A track counts as selected only while P_2.d.m() holds, and "No music" only while it
-            // does not, so at most one option shows as selected. None does if P_2.d() matches no
+            // A track counts as selected only while Prefs.musicKey.isEnabled() holds, and "No music" only while it
+            // does not, so at most one option shows as selected. None does if Prefs.getTrack() matches no
             // track index.
             boolean selected = Prefs.musicKey.isEnabled() && Prefs.getTrack() == trackIndex;
             composer.K(-509410709);
@@ -1870,7 +1870,7 @@ public abstract class GameScreens {
             EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
             Job.Key jobKey = Job.Key;
             CoroutineContext parentContext = ((n0_2)composer.b).t;
-            Job parentJob = (Job)parentContext.get(jobKey);
+            Job parentJob = parentContext.get(jobKey);
             CoroutineScope newScope = CoroutineScopeKt.CoroutineScope(parentContext.plus(JobKt.Job(parentJob)).plus(emptyContext));
             z.s_2 holder = new z.s_2(newScope);
             composer.T(holder);
@@ -2030,7 +2030,7 @@ public abstract class GameScreens {
                   // Example: l = 0.75 gives 0.5, so the volume is 0.3 × 0.5 + 0.45 = 0.6 and the
                   // pitch is 0.5 × 0.6 + 1.25 = 1.55.
                   float urgency = RangesKt.coerceIn(1.0F - game.powerTimer / 1.5F, 0.0F, 1.0F);
-                  // The tick sound plays only while P_2.d.m() is false. Above 1.5 it uses a fixed
+                  // The tick sound plays only while Prefs.musicKey.isEnabled() is false. Above 1.5 it uses a fixed
                   // volume of 0.28 at pitch 1.
                   if (!Prefs.musicKey.isEnabled()) {
                      float remaining = game.powerTimer;
@@ -2042,7 +2042,7 @@ public abstract class GameScreens {
                      }
                   }
 
-                  // The short vibration runs whatever P_2.d.m() returns.
+                  // The short vibration runs whatever Prefs.musicKey.isEnabled() returns.
                   if (game.powerTimer <= 1.5F) {
                      feedback.vibrate(8L, 70);
                   }

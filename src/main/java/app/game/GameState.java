@@ -1,4 +1,3 @@
 package app.game;
 
-// --- Engine types ---
 public enum GameState { READY, PLAYING, PAUSED, DEAD }

@@ -2,7 +2,6 @@ package app.game;
 
 import kotlin.jvm.internal.Intrinsics;
 
-// --- Leaderboard ---
 public final class ScoreEntry {
     /**
      * name may be empty, as for a board rebuilt from the single best score; hashCode calls

@@ -25,7 +25,7 @@ public final class SelectorFunction implements Function1 {
             }
             case 1: {
                 boolean enabled = (Boolean) var;
-                // Toggles write straight to the stored setting and return W0.m_2.a.
+                // Toggles write straight to the stored setting and return Unit.INSTANCE.
                 Prefs.soundKey.setEnabled(enabled);
                 return Unit.INSTANCE;
             }

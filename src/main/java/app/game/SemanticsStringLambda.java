@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import z.w0_2;
 
 /**
  * Id 0 sets semantics text, 1 animates a graphics layer, 2 formats a collection element, and any
@@ -32,10 +31,10 @@ public final class SemanticsStringLambda implements Function1 {
                 ParticleField particleField = (ParticleField) this.f$0;
                 z.V_2 stateHolder = particleField.ticker;
                 // Both values read the ticker's current value c.
-                graphicsLayer.b(((w0_2) I.p_2.s(stateHolder.e, stateHolder)).c);
+                graphicsLayer.b(I.p_2.s(stateHolder.e, stateHolder).c);
                 z.V_2 stateHolder2 = particleField.ticker;
                 // Maps c from 0..1 to 1.3..1.0. For example, c=0.5 gives 1.15.
-                graphicsLayer.d(1.3f - (((w0_2) I.p_2.s(stateHolder2.e, stateHolder2)).c * 0.3f));
+                graphicsLayer.d(1.3f - (I.p_2.s(stateHolder2.e, stateHolder2).c * 0.3f));
                 graphicsLayer.f(graphicsLayer.e);
                 return Unit.INSTANCE;
             case 2:

@@ -9,7 +9,6 @@ import android.os.Vibrator;
 import io.jhampton.swerve.MainActivity;
 import kotlin.ResultKt;
 
-// --- Sound effects ---
 public final class SoundEffects {
     public final int soundId1;
     public final int soundId2;
@@ -40,7 +39,7 @@ public final class SoundEffects {
         this.soundId8 = this.soundPool.load(activity, 2131296268, 1);
         this.soundId9 = this.soundPool.load(activity, 2131296265, 1);
         // getSystemService may return null here; vibrate checks for that.
-        this.vibrator = (Vibrator) activity.getSystemService(Vibrator.class);
+        this.vibrator = activity.getSystemService(Vibrator.class);
     }
 
     public final void vibrate(long ms, int amplitude) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import z.X_2
 
-/** Runs a [FrameTick] on every display frame for as long as the coroutine is active. */
+/** Runs a [FrameUpdater] on every display frame for as long as the coroutine is active. */
 class StateObserver(
     private val activity: MainActivity,
     private val controller: GameEngine,

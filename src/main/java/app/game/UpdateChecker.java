@@ -16,7 +16,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONObject;
 
-// --- Update check ---
 // Looks for a newer build in the F-Droid repo index and downloads and installs it. The banner
 // collects the three flows; both suspend functions are written as their state machines, whose
 // suspension states are CheckUpdateContinuation and FetchUpdateContinuation.
