@@ -4,6 +4,7 @@ import io.jhampton.swerve.MainActivity;
 
 import java.util.ArrayList;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
@@ -31,10 +32,10 @@ public final class FrameUpdater implements Function1 {
     public final Object invoke(Object obj) {
         // The argument is a frame time in nanoseconds; the step in seconds is passed with bounds 0
         // and 0.05, and the first frame, with no stored previous time, steps by 0.
-        long jLongValue = (Long) obj;
+        long frameTimeNanos = (Long) obj;
         Ref.LongRef longRef = this.timing;
-        float fClamp = longRef.element == 0 ? 0.0f : RangesKt.coerceIn((jLongValue - longRef.element) / 1.0E9f, 0.0f, 0.05f);
-        longRef.element = jLongValue;
+        float fClamp = longRef.element == 0 ? 0.0f : RangesKt.coerceIn((frameTimeNanos - longRef.element) / 1.0E9f, 0.0f, 0.05f);
+        longRef.element = frameTimeNanos;
         MainActivity mainActivity = this.activity;
         GameEngine gameEngine = this.game;
         int iOrdinal = gameEngine.state.ordinal();
@@ -85,13 +86,13 @@ public final class FrameUpdater implements Function1 {
                         Orb orb = (Orb) obj2;
                         float f7 = orb.x - speed;
                         orb.x = f7;
-                        boolean z4 = orb.isPower;
-                        float f8 = z4 ? 0.45f : 0.36f;
+                        boolean isPower = orb.isPower;
+                        float f8 = isPower ? 0.45f : 0.36f;
                         // An orb is collected within its radius plus 0.05 in x and within its
                         // radius of timeScale; power orbs use 0.45, others 0.36.
                         if (Math.abs(f7) >= f8 + 0.05f || Math.abs(gameEngine.timeScale - orb.y) >= f8) {
                             if (orb.x < -0.6f) {
-                                if (!z4) {
+                                if (!isPower) {
                                     // Missing a normal orb resets level to 0; MISS is emitted only
                                     // if level was above 0.
                                     if (gameEngine.level > 0) {
@@ -104,7 +105,7 @@ public final class FrameUpdater implements Function1 {
                                 i4++;
                             }
                         } else {
-                            if (z4) {
+                            if (isPower) {
                                 gameEngine.powerTimer = 6.0f;
                                 gameEngine.scrollOffset = 6.0f - GameEngine.shrinkFactor(6.0f);
                                 arrayList.add(GameEvent.POWER);
@@ -142,10 +143,10 @@ public final class FrameUpdater implements Function1 {
                             float[] fArr = Geometry.outline;
                             // Tilt in degrees is 60 times the gap between speedScale and
                             // timeScale, with -24 and 24 passed as bounds.
-                            float fClamp2 = RangesKt.coerceIn((gameEngine.speedScale - gameEngine.timeScale) * 60.0f, -24.0f, 24.0f);
+                            float tiltDegrees = RangesKt.coerceIn((gameEngine.speedScale - gameEngine.timeScale) * 60.0f, -24.0f, 24.0f);
                             float[] fArr2 = gameEngine.laneHeights;
                             // Rotate the mirrored outline by the current tilt angle
-                            double radians = Math.toRadians(fClamp2);
+                            double radians = Math.toRadians(tiltDegrees);
                             // The 0.97 factor shrinks the rotated hull to 97% of its size.
                             float fCos = ((float) Math.cos(radians)) * 0.97f;
                             float fSin = ((float) Math.sin(radians)) * 0.97f;
@@ -246,7 +247,7 @@ public final class FrameUpdater implements Function1 {
                 scroll = 0.6f;
                 break;
             default:
-                throw new S0.c_2();
+                throw new NoWhenBranchMatchedException();
         }
         for (float[] star : particleField.starPositions) {
             // Stars move star[2]*scroll/10 units per second and re-enter at -0.05 with a new x
@@ -344,15 +345,15 @@ public final class FrameUpdater implements Function1 {
         z.Z_2 mutableState2 = hudState.musicOn;
         Boolean boolValueOf2 = Boolean.valueOf(gameEngine.laneOffset > 0.7f);
         mutableState2.setValue(boolValueOf2);
-        boolean z6 = mainActivity.soundOn && Prefs.musicKey.isEnabled();
-        mainActivity.getAudio().update(0.75f, z6 && gameEngine.isPowerActive() && gameEngine.state == GameState.PLAYING && gameEngine.laneTarget <= 0.0f);
+        boolean musicEnabled = mainActivity.soundOn && Prefs.musicKey.isEnabled();
+        mainActivity.getAudio().update(0.75f, musicEnabled && gameEngine.isPowerActive() && gameEngine.state == GameState.PLAYING && gameEngine.laneTarget <= 0.0f);
         FadingPlayer fadingPlayer = mainActivity.music;
         // Music needs no active power and either a state other than PAUSED or paused set; volume
         // is 0.6 in ordinal 1, 0.25 in ordinal 3, otherwise 0.4.
-        boolean z7 = z6 && (gameEngine.state != GameState.PAUSED || ((Boolean) hudState.paused.getValue()).booleanValue()) && !gameEngine.isPowerActive();
-        int iOrdinal2 = gameEngine.state.ordinal();
-        fadingPlayer.update(iOrdinal2 != 1 ? (iOrdinal2 != 3 ? 0.4f : 0.25f) : 0.6f, z7);
-        this.scene.g(jLongValue);
+        boolean playMusic = musicEnabled && (gameEngine.state != GameState.PAUSED || ((Boolean) hudState.paused.getValue()).booleanValue()) && !gameEngine.isPowerActive();
+        int stateOrdinal = gameEngine.state.ordinal();
+        fadingPlayer.update(stateOrdinal != 1 ? (stateOrdinal != 3 ? 0.4f : 0.25f) : 0.6f, playMusic);
+        this.scene.g(frameTimeNanos);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import io.jhampton.swerve.MainActivity;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -1064,7 +1065,7 @@ public abstract class GameScreens {
                   if (ordinal != 3) {
                      composer.K(-2630276);
                      composer.p(false);
-                     throw new S0.c_2();
+                     throw new NoWhenBranchMatchedException();
                   }
 
                   composer.K(-80186489);
@@ -2052,7 +2053,7 @@ public abstract class GameScreens {
                   feedback.playSound(feedback.soundId9, 0.7F, 1.0F);
                   break;
                default:
-                  throw new S0.c_2();
+                  throw new NoWhenBranchMatchedException();
             }
 
             // Second pass over the same ordinal, for visual effects.
