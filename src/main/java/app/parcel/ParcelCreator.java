@@ -7,7 +7,7 @@ import android.os.Parcelable;
 import androidx.versionedparcelable.ParcelImpl;
 
 /**
- * kind picks the type: 0 builds ParcelImpl, any other value builds e.IntentResult; newArray must
+ * kind picks the type: 0 builds ParcelImpl, any other value builds IntentResult; newArray must
  * follow the same split.
  */
 public final class ParcelCreator implements Parcelable.Creator {
@@ -27,7 +27,7 @@ public final class ParcelCreator implements Parcelable.Creator {
                 // itself; the writing side must match this order.
                 int readInt = parcel.readInt();
                 Intent createFromParcel = parcel.readInt() == 0 ? null : Intent.CREATOR.createFromParcel(parcel);
-                return new e.IntentResult(createFromParcel, readInt);
+                return new IntentResult(createFromParcel, readInt);
         }
     }
 
@@ -37,7 +37,7 @@ public final class ParcelCreator implements Parcelable.Creator {
             case 0:
                 return new ParcelImpl[i4];
             default:
-                return new e.IntentResult[i4];
+                return new IntentResult[i4];
         }
     }
 }

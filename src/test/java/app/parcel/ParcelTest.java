@@ -9,7 +9,6 @@ import app.game.ScoreComparator;
 import app.game.SelectorFunction;
 import app.game.SemanticsStringLambda;
 
-import e.IntentResult;
 
 import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;

@@ -1,10 +1,8 @@
-package e;
+package app.parcel;
 
 import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.parcel.ParcelCreator;
 
 /**
  * What an activity sent back: its result code and the Intent it returned, which may be null.
