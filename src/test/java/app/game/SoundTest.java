@@ -7,6 +7,7 @@ import io.example.swerve.R;
 import io.jhampton.swerve.Host;
 import io.jhampton.swerve.MainActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -98,6 +99,9 @@ public class SoundTest {
         assertTrue(music().isPlaying() && music().isLooping());
         assertTrue(shadowOf(music()).getLeftVolume() > 0.5f);
 
+        // A wall under the ship, as the random gaps may let an unsteered run pass.
+        float x = activity.engine.timeScale;
+        activity.engine.rows.add(new Row(0.05f, 1f, new ArrayList<>(Arrays.asList(new Span(x - 1f, x + 1f)))));
         host.seconds(3);
         assertEquals(GameState.DEAD, activity.engine.state);
         assertEquals(plays(play(fx.soundId4, 1f, 1f)), played(R.raw.crash));
